@@ -1,0 +1,6 @@
+package net.synovo.empleados.api;
+
+@SuppressWarnings("WeakerAccess")
+public final class Api {
+    public static String URL = "http://203.0.113.10:8080/";
+}

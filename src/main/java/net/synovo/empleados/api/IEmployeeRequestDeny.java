@@ -1,0 +1,18 @@
+package net.synovo.empleados.api;
+
+import net.synovo.empleados.api.responses.ApiResponse;
+import net.synovo.empleados.api.responses.EmployeeRequestResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface IEmployeeRequestDeny {
+    @FormUrlEncoded
+    @POST("request/deny")
+    Call<ApiResponse<EmployeeRequestResponse>> sendRequest(
+            @Field("Token") String token,
+            @Field("Id") int id,
+            @Field("Comment") String comment);
+}

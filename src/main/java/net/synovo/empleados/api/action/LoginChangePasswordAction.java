@@ -1,0 +1,93 @@
+package net.synovo.empleados.api.action;
+
+import android.util.Log;
+
+import net.synovo.empleados.R;
+import net.synovo.empleados.api.responses.ApiResponse;
+import net.synovo.empleados.service.AppServiceCallback;
+import net.synovo.empleados.utilities.Indicator;
+import net.synovo.empleados.utilities.Noty;
+import net.synovo.empleados.view.activity.MainActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Generic over the response content type and not an IAction. UserId and NewPassword are kept for
+ * whoever builds the call.
+ */
+public class LoginChangePasswordAction<T> {
+
+    private MainActivity mainActivity;
+    private ApiResponse<T> result;
+    private String message = "";
+    private String token;
+
+    private int UserId;
+    private String NewPassword;
+
+    public LoginChangePasswordAction(MainActivity mainActivity, String token) {
+        this.mainActivity = mainActivity;
+        this.token = token;
+    }
+
+    public Callback<ApiResponse<T>> execute(final AppServiceCallback<T> callback){
+
+        return new Callback<ApiResponse<T>>() {
+
+            @Override
+            public void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> response) {
+
+                result = response.body();
+
+                // A null body shows the failure notice and passes null, so every response reaches
+                // the callback exactly once.
+                if(result==null){
+                    message = mainActivity.getString(R.string.app_getting_fail);
+                    message+= mainActivity.getString(R.string.app_will_use_local_data);
+                    Noty.show(mainActivity, message);
+
+                    callback.finish(null);
+                }
+                else{
+                    callback.finish(result.getContent());
+                }
+
+                // Dismissed on every response, though this class never shows the indicator itself.
+                Indicator.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse<T>> call, Throwable t) {
+                // On failure only a log line is written. The callback is not called and no notice
+                // is shown.
+                Log.e("EXApp", t.getMessage());
+            }
+        };
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(int userId) {
+        UserId = userId;
+    }
+
+    public String getNewPassword() {
+        return NewPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        NewPassword = newPassword;
+    }
+}

@@ -1,0 +1,90 @@
+package net.synovo.empleados.view.fragment.actions.management;
+
+import java.util.List;
+
+import net.synovo.empleados.api.IManagementCompanies;
+import net.synovo.empleados.api.action.ManagementGenericGetAction;
+import net.synovo.empleados.api.responses.ManagementCompaniesResponse;
+import net.synovo.empleados.service.AppServiceCallback;
+import net.synovo.empleados.service.ManagementGetCompaniesService;
+import net.synovo.empleados.service.TokenService;
+import net.synovo.empleados.view.activity.MainActivity;
+import net.synovo.empleados.view.fragment.ApplicationFragment;
+
+/**
+ * Fetches the list of companies and passes the result to the callback. It takes no user input and
+ * shows no dialog.
+ */
+public class ManagementGetCompaniesUIAction {
+  private ApplicationFragment applicationFragment;
+  private AppServiceCallback<List<ManagementCompaniesResponse>> callback;
+  private MainActivity mainActivity;
+  private String token;
+  private ManagementGenericGetAction<IManagementCompanies> request;
+  private ManagementGetCompaniesService service;
+
+  public ManagementGetCompaniesUIAction(ApplicationFragment applicationFragment,
+                                        AppServiceCallback<List<ManagementCompaniesResponse>> callback) {
+    setApplicationFragment(applicationFragment);
+    setCallback(callback);
+    // applicationFragment must be non-null and already have its activity at construction.
+    setMainActivity(applicationFragment.getMainActivity());
+    setToken(TokenService.getToken());
+    service = new ManagementGetCompaniesService();
+    // The request is built once with the token read at construction, so a later setToken does not
+    // change it. Each execute reuses this request.
+    request = new ManagementGenericGetAction<>(mainActivity, this.token);
+  }
+
+  public void execute() {
+    service.get(request, callback);
+  }
+
+  public ApplicationFragment getApplicationFragment() {
+    return applicationFragment;
+  }
+
+  public void setApplicationFragment(ApplicationFragment applicationFragment) {
+    this.applicationFragment = applicationFragment;
+  }
+
+  public AppServiceCallback<List<ManagementCompaniesResponse>> getCallback() {
+    return callback;
+  }
+
+  public void setCallback(AppServiceCallback<List<ManagementCompaniesResponse>> callback) {
+    this.callback = callback;
+  }
+
+  public MainActivity getMainActivity() {
+    return mainActivity;
+  }
+
+  public void setMainActivity(MainActivity mainActivity) {
+    this.mainActivity = mainActivity;
+  }
+
+  public String getToken() {
+    return token;
+  }
+
+  public void setToken(String token) {
+    this.token = token;
+  }
+
+  public ManagementGenericGetAction<IManagementCompanies> getRequest() {
+    return request;
+  }
+
+  public void setRequest(ManagementGenericGetAction<IManagementCompanies> request) {
+    this.request = request;
+  }
+
+  public ManagementGetCompaniesService getService1() {
+    return service;
+  }
+
+  public void setService1(ManagementGetCompaniesService service) {
+    this.service = service;
+  }
+}
