@@ -43,7 +43,7 @@ public class ApplicationBaseFragment extends ApplicationBaseComponentFragment {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
 

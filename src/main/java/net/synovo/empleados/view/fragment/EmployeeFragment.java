@@ -12,7 +12,7 @@ import net.synovo.empleados.api.IManagementCancelJobContract;
 import net.synovo.empleados.api.responses.EmployeeListResponse;
 import net.synovo.empleados.api.responses.ManagementCancelJobContractResponse;
 import net.synovo.empleados.service.AppServiceCallback;
-import net.synovo.empleados.utilities.JSONDate;
+import net.synovo.empleados.api.responses.types.JSONDate;
 import net.synovo.empleados.utilities.Noty;
 import net.synovo.empleados.view.fragment.actions.management.ManagementCancelJobContractUIAction;
 
