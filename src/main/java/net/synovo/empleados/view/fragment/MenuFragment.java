@@ -129,21 +129,6 @@ public class MenuFragment extends Fragment {
         }
 
         tvFormTitle.setText(welcome + " " + username);
-
-        //Notification Manager
-        if(requestForApproval > 0) {
-            loadFragment(items[0]);
-        }
-
-        if(notificationContent != null) {
-            // Both indexes point at the Alerts entry: 6 in the boss layout and 4 in the employee
-            // layout. They must be updated whenever setupSessionMenu changes its order.
-            if(UserService.isBossDepartment()) {
-                loadFragment(items[6]);
-            } else {
-                loadFragment(items[4]);
-            }
-        }
     }
 
     @Override
@@ -187,7 +172,7 @@ public class MenuFragment extends Fragment {
 
     /**
      * Does nothing until items has been built. For a boss it runs again from the request list
-     * callback.
+     * callback, so a pending approval or notification opens only once items exists.
      */
     private void setupMenuActions() {
         if(items == null) {
@@ -211,6 +196,21 @@ public class MenuFragment extends Fragment {
                 }
             }
         });
+
+        //Notification Manager
+        if(requestForApproval > 0) {
+            loadFragment(items[0]);
+        }
+
+        if(notificationContent != null) {
+            // Both indexes point at the Alerts entry: 6 in the boss layout and 4 in the employee
+            // layout. They must be updated whenever setupSessionMenu changes its order.
+            if(UserService.isBossDepartment()) {
+                loadFragment(items[6]);
+            } else {
+                loadFragment(items[4]);
+            }
+        }
     }
 
     private void setupService() {
