@@ -28,11 +28,6 @@ import org.junit.Test;
 /** Jobs 16 to 19: notifications, push received, push opened, back. */
 public class NotificationJobsTest extends AppHarness {
 
-    static {
-        // Robolectric's spinner otherwise reports a selection at once, before layout made its row.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
     @Test
     public void bossSendsANoticeThatIsListedAndOpensReadOnly() {
         login("1001", "1234");
