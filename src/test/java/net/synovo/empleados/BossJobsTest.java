@@ -35,25 +35,12 @@ import net.synovo.empleados.view.fragment.RequestStatusFragment;
 import net.synovo.empleados.view.fragment.ResumeOfDaysItemFragment;
 import net.synovo.empleados.view.fragment.actions.management.ManagementGetCompaniesUIAction;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 10 to 13, 20 and 21: a boss's approvals, employees and new employees; statuses; companies. */
 public class BossJobsTest extends AppHarness {
-
-    /** A spinner tells its listener of a selection at layout, as on a phone, not at once. */
-    @BeforeClass
-    public static void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void shadowSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void bossApprovesAVacation() {
