@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -79,8 +80,13 @@ public class PermissionByDateSelector extends ApplicationFragment {
     private void setupControls(View v) {
         this.fragmentView = v;
         this.edtStartDate = (EditText) this.fragmentView.findViewById(R.id.request_start_date);
-        // Only the text is restored. calendarStartDate is not derived from it.
+        // The start day picked on the previous screen, as text and as the calendar the order check
+        // compares.
         this.edtStartDate.setText(GlobalState.permissionStartDate);
+        try {
+            calendarStartDate.setTime(sdf.parse(GlobalState.permissionStartDate));
+        } catch (ParseException e) {
+        }
         this.edtEndDate = (EditText) this.fragmentView.findViewById(R.id.request_end_date);
         this.btnNext = (Button) this.fragmentView.findViewById(R.id.btnNext);
     }
@@ -191,8 +197,8 @@ public class PermissionByDateSelector extends ApplicationFragment {
             return;
         }
 
-        // Compares the picked Calendars, not the text. Until a date is picked, each one holds the
-        // moment the fragment was created.
+        // Compares the picked Calendars, not the text. Until a return date is picked, its calendar
+        // holds the moment the fragment was created.
         if (! this.calendarStartDate.before(this.calendarEndDate)) {
             Noty.show(this.getMainActivity(), "La fecha de retorno debe ser mayor a la fecha de ausencia.");
             return;

@@ -41,6 +41,8 @@ public class ResumeOfDaysFragment extends ApplicationFragment {
     private int employeeId;
 
     public ResumeOfDaysFragment() {
+        // The menu's navigator builds this through the constructor: the logged-in user's summary.
+        employeeId = UserService.getId();
     }
 
     /*
