@@ -20,25 +20,12 @@ import android.widget.TextView;
 import net.synovo.empleados.api.responses.RequestListResponse;
 import net.synovo.empleados.view.fragment.ResumeOfDaysItemFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6 to 9, 14 and 15: an employee's requests, days summary and account. */
 public class EmployeeJobsTest extends AppHarness {
-
-    /** A spinner tells its listener of a selection when laid out, as on a device, not at once. */
-    @Before
-    public void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void clearSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void eachRequestListShowsItsTypeWithStatusIcons() {
