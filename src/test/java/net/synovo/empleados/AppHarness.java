@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import hrserver.HrServer;
 
@@ -96,6 +97,20 @@ public abstract class AppHarness {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Taps the menu entry at that position once the menu is built. */
+    protected void openMenu(int position) {
+        GridView menu = view(R.id.gvMenuContainer);
+        waitFor(() -> menu.getAdapter() != null);
+        menu.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's back button. */
+    protected void back() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

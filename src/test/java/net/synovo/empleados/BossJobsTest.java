@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -246,13 +245,6 @@ public class BossJobsTest extends AppHarness {
         return waitForList(R.id.lst_employee_list);
     }
 
-    private void openMenu(int position) {
-        GridView menu = view(R.id.gvMenuContainer);
-        waitFor(() -> menu.getAdapter() != null);
-        menu.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private ListView waitForList(int id) {
         waitFor(() -> view(id) != null && ((ListView) view(id)).getAdapter() != null);
         return view(id);
@@ -316,11 +308,6 @@ public class BossJobsTest extends AppHarness {
 
     private ResumeOfDaysItemFragment section(String title) {
         return (ResumeOfDaysItemFragment) activity.getFragmentManager().findFragmentByTag("fragment" + title);
-    }
-
-    private void back() {
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void logout() {

@@ -11,7 +11,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -33,7 +32,7 @@ public class EmployeeJobsTest extends AppHarness {
         String[] reasons = { "Vacaciones", "Asuntos personales", "Accidente", "Día extra" };
         int[] icons = { R.mipmap.icon_clock, R.mipmap.icon_deny, R.mipmap.icon_aprove, R.mipmap.icon_aprove };
         for (int type = 0; type < 4; type++) {
-            open(type);
+            openMenu(type);
             ListView list = list();
             assertEquals(1, list.getAdapter().getCount());
             assertEquals(reasons[type], text(list, 0, R.id.request_item_reason));
@@ -46,7 +45,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void newVacationIsSentAndListed() {
         login("1003", "3456");
-        open(0);
+        openMenu(0);
         list();
         tap(R.id.btn_add_request);
         form();
@@ -81,7 +80,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void ownRequestOpensReadOnlyWithTheBossComment() {
         login("1003", "3456");
-        open(0);
+        openMenu(0);
         list().performItemClick(null, 0, 9);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -98,7 +97,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void daysSummaryHasItsSectionsAndTheDaysAvailable() {
         login("1002", "2345");
-        open(5);
+        openMenu(5);
         ListView approved = section(R.string.request_approved_items);
         ListView awaiting = section(R.string.request_awaiting_items);
         ListView denied = section(R.string.request_denied_items);
@@ -117,7 +116,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void accountShowsTheProfileAndChangesThePassword() {
         login("1002", "2345");
-        open(6);
+        openMenu(6);
         waitFor(() -> this.<EditText>view(R.id.edtEmployeeName).getText().length() > 0);
         assertEquals("Ana López", this.<EditText>view(R.id.edtEmployeeName).getText().toString());
         assertEquals("Tecnología", this.<EditText>view(R.id.edtEmployeeDepartment).getText().toString());
@@ -128,7 +127,7 @@ public class EmployeeJobsTest extends AppHarness {
         changePassword("9999");
         waitFor(() -> "Clave actualizada".equals(toast()));
         back();
-        open(7);
+        openMenu(7);
         typeAndLogin("1002", "9999");
         waitFor(() -> "MenuFragment".equals(activity.getFragmentTag()) && view(R.id.gvMenuContainer) != null);
     }
@@ -138,7 +137,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void disabilityIsSentWithTheReasonPicked() {
         login("1003", "3456");
-        open(2);
+        openMenu(2);
         list();
         tap(R.id.btn_add_request);
         Spinner reasons = form();
@@ -155,7 +154,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void emptyCommentAndEqualDatesShowTheirMessagesAndSendNothing() {
         login("1003", "3456");
-        open(3);
+        openMenu(3);
         list();
         tap(R.id.btn_add_request);
         form();
@@ -217,7 +216,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void permissionOpensWithItsReasonAndHours() {
         login("1002", "2345");
-        open(1);
+        openMenu(1);
         list().performItemClick(null, 0, 3);
         Spinner reason = form();
 
@@ -230,7 +229,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void unprocessedRequestIsDeletedOnlyAfterTheConfirmation() {
         login("1003", "3456");
-        open(3);
+        openMenu(3);
         list().performItemClick(null, 0, 8);
         shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.btn_drop_request);
@@ -245,7 +244,7 @@ public class EmployeeJobsTest extends AppHarness {
     @Test
     public void emptyPasswordIsRefusedAndShowsNothing() {
         login("1002", "2345");
-        open(6);
+        openMenu(6);
         int toasts = ShadowToast.shownToastCount();
         changePassword("");
         long end = System.currentTimeMillis() + 1000;
@@ -253,23 +252,12 @@ public class EmployeeJobsTest extends AppHarness {
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         back();
-        open(7);
+        openMenu(7);
         typeAndLogin("1002", "2345");
         waitFor(() -> "MenuFragment".equals(activity.getFragmentTag()) && view(R.id.gvMenuContainer) != null);
     }
 
     // Helpers
-
-    private void open(int position) {
-        GridView menu = view(R.id.gvMenuContainer);
-        menu.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void back() {
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private ListView list() {
         waitFor(() -> view(R.id.lst_request_list) != null && this.<ListView>view(R.id.lst_request_list).getAdapter() != null);
@@ -294,7 +282,7 @@ public class EmployeeJobsTest extends AppHarness {
 
     /** Permissions → add → by hour or by date → another day, picked. */
     private void startPermission(int kind, int year, int month, int day) {
-        open(1);
+        openMenu(1);
         list();
         tap(R.id.btn_add_request);
         tap(kind);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -176,13 +175,6 @@ public class NotificationJobsTest extends AppHarness {
 
     // Helpers
 
-    private void openMenu(int position) {
-        GridView menu = view(R.id.gvMenuContainer);
-        waitFor(() -> menu.getAdapter() != null);
-        menu.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private ListView rows(int id) {
         waitFor(() -> {
             ListView list = view(id);
@@ -199,11 +191,6 @@ public class NotificationJobsTest extends AppHarness {
     private String rowTitle(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.notification_item_title)).getText().toString();
-    }
-
-    private void back() {
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean shown(int id) {

@@ -127,9 +127,7 @@ public class SessionJobsTest extends AppHarness {
     @Test
     public void logoutClearsTheSessionAndTheTags() throws Exception {
         login("1003", "3456");
-        GridView menu = view(R.id.gvMenuContainer);
-        menu.performItemClick(null, 7, 7);
-        shadowOf(Looper.getMainLooper()).idle();
+        openMenu(7);
 
         assertEquals("LoginFragment", activity.getFragmentTag());
         assertEquals(0, Realm.getDefaultInstance().where(SessionEntity.class).findAll().size());
