@@ -100,29 +100,13 @@ public class NotificationJobsTest extends AppHarness {
 
     @Test
     public void openedNoticePushOpensItInAlertsForTheBoss() throws Exception {
-        login("1001", "1234");
-        activity.finish();
-        JSONObject data = new JSONObject().put("notification", notice(9, "Reunión"));
-        received(data);
-        opened(data);
-
-        launch();
-        waitFor(() -> shown(R.id.notification_author));
+        openNoticePushAs("1001", "1234");
         assertEquals(activity.getString(R.string.menu_notificacions), text(R.id.tvFragmentNavigatorTitle));
-        assertEquals("Reunión", text(R.id.notification_title));
     }
 
     @Test
     public void openedNoticePushOpensItInAlertsForAnEmployee() throws Exception {
-        login("1003", "3456");
-        activity.finish();
-        JSONObject data = new JSONObject().put("notification", notice(9, "Reunión"));
-        received(data);
-        opened(data);
-
-        launch();
-        waitFor(() -> shown(R.id.notification_author));
-        assertEquals("Reunión", text(R.id.notification_title));
+        openNoticePushAs("1003", "3456");
         assertFalse(view(R.id.btn_drop_notification).isShown());
     }
 
@@ -191,6 +175,19 @@ public class NotificationJobsTest extends AppHarness {
     private String rowTitle(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.notification_item_title)).getText().toString();
+    }
+
+    /** Logs in, receives and opens a notice push, then launches the app again to that notice. */
+    private void openNoticePushAs(String document, String passcode) throws Exception {
+        login(document, passcode);
+        activity.finish();
+        JSONObject data = new JSONObject().put("notification", notice(9, "Reunión"));
+        received(data);
+        opened(data);
+
+        launch();
+        waitFor(() -> shown(R.id.notification_author));
+        assertEquals("Reunión", text(R.id.notification_title));
     }
 
     private boolean shown(int id) {

@@ -86,6 +86,7 @@ public class PermissionByDateSelector extends ApplicationFragment {
         try {
             calendarStartDate.setTime(sdf.parse(GlobalState.permissionStartDate));
         } catch (ParseException e) {
+            // Written by sdf on the previous screen, so it always parses.
         }
         this.edtEndDate = (EditText) this.fragmentView.findViewById(R.id.request_end_date);
         this.btnNext = (Button) this.fragmentView.findViewById(R.id.btnNext);
