@@ -24,7 +24,7 @@ import net.synovo.empleados.view.activity.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 16 to 19: notifications, push received, push opened, back. */
+/** Jobs 16 to 19 and 22: notifications, push received, push opened, back, delete my notice. */
 public class NotificationJobsTest extends AppHarness {
 
     @Test
@@ -94,6 +94,21 @@ public class NotificationJobsTest extends AppHarness {
         assertEquals(5, rows(R.id.lst_request_list).getAdapter().getCount());
         back();
         assertTrue(shown(R.id.gvMenuContainer));
+    }
+
+    @Test
+    public void bossDeletesANoticeHeSent() throws Exception {
+        login("1001", "1234");
+        received(new JSONObject().put("notification", notice(7, "Feriado")));
+        received(new JSONObject().put("notification", notice(8, "Cierre")));
+        openMenu(6);
+        tapRow(R.id.lst_notification_list, 0);
+        tap(R.id.btn_drop_notification);
+
+        ListView list = rows(R.id.lst_notification_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Cierre", rowTitle(list, 0));
+        assertEquals(1, stored());
     }
 
     // Rules and error paths

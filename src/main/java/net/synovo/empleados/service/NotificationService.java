@@ -29,9 +29,11 @@ public class NotificationService extends AppService<INotificationApi> {
         Realm realm;
         try {
             realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             NotificationEntity notification = realm.where(NotificationEntity.class)
                     .equalTo("id", notificationEntity.getId()).findFirst();
             notification.deleteFromRealm();
+            realm.commitTransaction();
         }
         catch (Exception exception) {
             throw exception;

@@ -125,6 +125,13 @@ public class NotificationFragment extends ApplicationFragment {
 
     private void setupControlsAction() {
         btnSendNotification.setOnClickListener(new SendNotificationUIAction(this));
+        btnDropNotification.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                notificationService.drop(notification);
+                handleBackPress();
+            }
+        });
     }
 
     private void loadNotificationContentIfRequired() {
