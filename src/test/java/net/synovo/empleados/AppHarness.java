@@ -12,6 +12,9 @@ import hrserver.HrServer;
 
 import io.realm.Realm;
 
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,12 +28,15 @@ import net.synovo.empleados.data.entities.RequestStatusEntity;
 import net.synovo.empleados.data.entities.SessionEntity;
 import net.synovo.empleados.utilities.Indicator;
 import net.synovo.empleados.view.activity.MainActivity;
+import net.synovo.empleados.view.fragment.NavigatorFragment;
+import net.synovo.empleados.view.fragment.RequestStatusFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppHarness {
 
     protected HrServer server;
+    protected ActivityController<MainActivity> app;
     protected MainActivity activity;
 
     @Before
@@ -63,9 +70,28 @@ public abstract class AppHarness {
         server.stop();
     }
 
+    /**
+     * A slow network: the server waits for the body of a request that never comes, and answers
+     * nothing else until the returned socket is closed.
+     */
+    protected Socket holdServer() throws IOException, InterruptedException {
+        Socket socket = new Socket("127.0.0.1", server.getPort());
+        socket.getOutputStream().write("POST /validate HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 1\r\n\r\n"
+                .getBytes(StandardCharsets.US_ASCII));
+        Thread.sleep(300);
+        return socket;
+    }
+
+    /** Lets the server's late answers arrive for a second. */
+    protected void idleForASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Launches the app and lets the loader's 2500 ms pass. */
     protected MainActivity launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         return activity;
     }
@@ -97,6 +123,16 @@ public abstract class AppHarness {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The status catalogue in a navigator, as no menu entry opens it. */
+    protected void statuses() {
+        NavigatorFragment navigator = NavigatorFragment.newInstance(activity, "Estados", RequestStatusFragment.class.getName());
+        navigator.setMainActivity(activity);
+        navigator.setRequestTypeId(0);
+        activity.setFragmentTag("NavigatorFragment");
+        activity.AddFragment(navigator, "NavigatorFragment");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the menu entry at that position once the menu is built. */

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +31,13 @@ import net.synovo.empleados.api.responses.ManagementCompaniesResponse;
 import net.synovo.empleados.api.responses.RequestListResponse;
 import net.synovo.empleados.view.fragment.ApplicationFragment;
 import net.synovo.empleados.view.fragment.NavigatorFragment;
-import net.synovo.empleados.view.fragment.RequestStatusFragment;
 import net.synovo.empleados.view.fragment.ResumeOfDaysItemFragment;
 import net.synovo.empleados.view.fragment.actions.management.ManagementGetCompaniesUIAction;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 10 to 13, 20 and 21: a boss's approvals, employees and new employees; statuses; companies. */
 public class BossJobsTest extends AppHarness {
@@ -102,9 +103,7 @@ public class BossJobsTest extends AppHarness {
         assertEquals("Seleccione un departamento para el empleado.", toast());
 
         pick(positions, 1);
-        this.<EditText>view(R.id.edtEmployeeName).setText("Rosa Díaz");
-        this.<EditText>view(R.id.edtEmployeePersonalDocNumber).setText("1006");
-        this.<EditText>view(R.id.edtEmployeePasscode).setText("6789");
+        typeNewEmployee();
         tap(R.id.edtEmployeeJobStartDate);
         pickDate(2025, 0, 15);
         tap(R.id.rdbPermanent);
@@ -122,18 +121,16 @@ public class BossJobsTest extends AppHarness {
     @Test
     public void requestStatusesAreListedWithTheirIcons() {
         login("1001", "1234");
-        NavigatorFragment navigator = NavigatorFragment.newInstance(activity, "Estados", RequestStatusFragment.class.getName());
-        navigator.setMainActivity(activity);
-        navigator.setRequestTypeId(0);
-        activity.setFragmentTag("NavigatorFragment");
-        activity.AddFragment(navigator, "NavigatorFragment");
+        statuses();
 
         ListView list = waitForList(R.id.lst_request_status);
         assertEquals(3, list.getAdapter().getCount());
         int[] icons = { R.mipmap.request_processing, R.mipmap.request_aproved, R.mipmap.request_denied };
         String[] names = { "Sin Procesar", "Aprobado", "Denegado" };
+        View row = null;
         for (int i = 0; i < 3; i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            // Each cell after the first is the previous one, recycled as the grid does.
+            row = list.getAdapter().getView(i, row, list);
             assertEquals(names[i], ((TextView) row.findViewById(R.id.menu_item_text)).getText().toString());
             ImageView image = row.findViewById(R.id.menu_item_image);
             assertEquals(icons[i], shadowOf(image.getDrawable()).getCreatedFromResId());
@@ -216,9 +213,7 @@ public class BossJobsTest extends AppHarness {
         tap(R.id.btn_add_employee);
         pick(waitForSpinner(R.id.spn_department, 4), 1);
         pick(waitForSpinner(R.id.spn_position, 4), 2);
-        this.<EditText>view(R.id.edtEmployeeName).setText("Rosa Díaz");
-        this.<EditText>view(R.id.edtEmployeePersonalDocNumber).setText("1006");
-        this.<EditText>view(R.id.edtEmployeePasscode).setText("6789");
+        typeNewEmployee();
         tap(R.id.employee_save);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotEquals(activity.getString(R.string.app_employee_created), toast());
@@ -229,6 +224,87 @@ public class BossJobsTest extends AppHarness {
         pickDate(2025, 0, 15);
         tap(R.id.employee_save);
         waitFor(() -> activity.getString(R.string.app_employee_created).equals(toast()));
+    }
+
+    @Test
+    public void approvalSentTwiceShowsTheRefusalOfTheSecond() throws Exception {
+        openRequest(approvals(), 1);
+        Socket hold = holdServer();
+        tap(R.id.btn_approve_request);
+        clickItem(0);
+        tap(R.id.btn_approve_request);
+        clickItem(0);
+        hold.close();
+
+        waitFor(() -> ShadowToast.showedToast("La solicitud no está pendiente de su aprobación."));
+        waitFor(() -> pending() == 4);
+    }
+
+    @Test
+    public void approvalsAnsweredAfterTheBossLeftTheAppAreDropped() throws Exception {
+        leaveTheAppWhileLoading(0);
+    }
+
+    @Test
+    public void employeesAnsweredAfterTheBossLeftTheAppAreDropped() throws Exception {
+        leaveTheAppWhileLoading(1);
+    }
+
+    @Test
+    public void contractCancelledWithTheServerDownSaysItFailed() {
+        openEmployee(employees(), "Luis Martínez");
+        server.stop();
+        tap(R.id.btn_cancel_contract);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(2025, 11, 31);
+        waitFor(() -> ShadowToast.showedToast("No se logró cancelar el contrato."));
+        // Back on the list, which can't be loaded either.
+        waitFor(() -> activity.getString(R.string.app_unavailable).equals(toast()));
+    }
+
+    @Test
+    public void newEmployeeFormWithTheServerDownShowsTheUnavailableText() {
+        employees();
+        server.stop();
+        tap(R.id.btn_add_employee);
+        waitFor(() -> activity.getString(R.string.app_unavailable).equals(toast()));
+    }
+
+    @Test
+    public void positionsAndSavingWithTheServerDownShowTheUnavailableText() {
+        employees();
+        tap(R.id.btn_add_employee);
+        Spinner departments = waitForSpinner(R.id.spn_department, 4);
+        server.stop();
+        pick(departments, 2);
+        waitFor(() -> activity.getString(R.string.app_unavailable).equals(toast()));
+
+        int shown = ShadowToast.shownToastCount();
+        tap(R.id.employee_save);
+        waitFor(() -> ShadowToast.shownToastCount() > shown && activity.getString(R.string.app_unavailable).equals(toast()));
+    }
+
+    @Test
+    public void anotherDepartmentDropsThePositionPickedBefore() {
+        employees();
+        tap(R.id.btn_add_employee);
+        Spinner departments = waitForSpinner(R.id.spn_department, 4);
+        pick(departments, 2);
+        pick(waitForSpinner(R.id.spn_position, 2), 1);
+        pick(departments, 1);
+        Spinner positions = waitForSpinner(R.id.spn_position, 4);
+        typeNewEmployee();
+        tap(R.id.edtEmployeeJobStartDate);
+        pickDate(2025, 0, 15);
+        tap(R.id.employee_save);
+        idleForASecond();
+        assertNotEquals(activity.getString(R.string.app_employee_created), toast());
+
+        pick(positions, 2);
+        tap(R.id.employee_save);
+        waitFor(() -> activity.getString(R.string.app_employee_created).equals(toast()));
+        openEmployee(waitForList(R.id.lst_employee_list), "Rosa Díaz");
+        assertEquals("Desarrollador", this.<EditText>view(R.id.edtEmployeePosition).getText().toString());
     }
 
     // Helpers
@@ -243,6 +319,24 @@ public class BossJobsTest extends AppHarness {
         login("1001", "1234");
         openMenu(1);
         return waitForList(R.id.lst_employee_list);
+    }
+
+    /** Opens the menu entry while the server is slow, then leaves the app before it answers. */
+    private void leaveTheAppWhileLoading(int entry) throws Exception {
+        login("1001", "1234");
+        Socket hold = holdServer();
+        openMenu(entry);
+        back();
+        back();
+        app.pause().stop().destroy();
+        hold.close();
+        idleForASecond();
+    }
+
+    private void typeNewEmployee() {
+        this.<EditText>view(R.id.edtEmployeeName).setText("Rosa Díaz");
+        this.<EditText>view(R.id.edtEmployeePersonalDocNumber).setText("1006");
+        this.<EditText>view(R.id.edtEmployeePasscode).setText("6789");
     }
 
     private ListView waitForList(int id) {

@@ -10,11 +10,16 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import hrserver.HrServer;
+
+import java.net.Socket;
 
 import net.synovo.empleados.api.responses.RequestListResponse;
 import net.synovo.empleados.view.fragment.ResumeOfDaysItemFragment;
@@ -44,11 +49,7 @@ public class EmployeeJobsTest extends AppHarness {
 
     @Test
     public void newVacationIsSentAndListed() {
-        login("1003", "3456");
-        openMenu(0);
-        list();
-        tap(R.id.btn_add_request);
-        form();
+        openNewRequest(0);
         pickDate(R.id.request_start_date, 2025, 8, 1);
         pickDate(R.id.request_end_date, 2025, 8, 5);
         send("Boda");
@@ -136,11 +137,7 @@ public class EmployeeJobsTest extends AppHarness {
 
     @Test
     public void disabilityIsSentWithTheReasonPicked() {
-        login("1003", "3456");
-        openMenu(2);
-        list();
-        tap(R.id.btn_add_request);
-        Spinner reasons = form();
+        Spinner reasons = openNewRequest(2);
         assertTrue(reasons.isShown());
         assertEquals("Cita médica", reasons.getAdapter().getItem(0));
         reasons.setSelection(2);
@@ -153,11 +150,7 @@ public class EmployeeJobsTest extends AppHarness {
 
     @Test
     public void emptyCommentAndEqualDatesShowTheirMessagesAndSendNothing() {
-        login("1003", "3456");
-        openMenu(3);
-        list();
-        tap(R.id.btn_add_request);
-        form();
+        openNewRequest(3);
         pickDate(R.id.request_start_date, 2025, 9, 6);
         pickDate(R.id.request_end_date, 2025, 9, 7);
         tap(R.id.btn_send_request);
@@ -247,14 +240,83 @@ public class EmployeeJobsTest extends AppHarness {
         openMenu(6);
         int toasts = ShadowToast.shownToastCount();
         changePassword("");
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        idleForASecond();
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         back();
         openMenu(7);
         typeAndLogin("1002", "2345");
         waitFor(() -> "MenuFragment".equals(activity.getFragmentTag()) && view(R.id.gvMenuContainer) != null);
+    }
+
+    @Test
+    public void passwordChangeWithTheServerDownSaysItFailed() {
+        login("1002", "2345");
+        openMenu(6);
+        waitFor(() -> this.<EditText>view(R.id.edtEmployeeName).getText().length() > 0);
+        server.stop();
+        changePassword("9999");
+        waitFor(() -> "No se puede actualizar su clave.".equals(toast()));
+    }
+
+    @Test
+    public void requestRefusedByTheServerGoesBackToTheList() {
+        openNewRequest(3);
+        pickDate(R.id.request_start_date, 2025, 9, 6);
+        pickDate(R.id.request_end_date, 2025, 9, 7);
+        // A restarted server has forgotten the session, so it refuses the request.
+        int port = server.getPort();
+        server.stop();
+        server = HrServer.start(port);
+        this.<EditText>view(R.id.request_comments).setText("Inventario");
+        tap(R.id.btn_send_request);
+
+        waitFor(() -> view(R.id.request_comments) == null);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.app_unavailable)));
+    }
+
+    @Test
+    public void rowRecycledFromARequestWithoutDatesShowsItsDates() {
+        openNewRequest(3);
+        pickDate(R.id.request_start_date, 1970, 1, 1);
+        pickDate(R.id.request_end_date, 1970, 1, 2);
+        send("Inventario");
+        waitFor(() -> list().getAdapter().getCount() == 2);
+
+        ListView list = list();
+        int undated = row(0).getRequestStartDate().equals("01/01/1970") ? 0 : 1;
+        View row = list.getAdapter().getView(undated, null, list);
+        assertEquals("Inventario", ((TextView) row.findViewById(R.id.request_item_reason)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.request_item_start_date).getVisibility());
+        row = list.getAdapter().getView(1 - undated, row, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.request_item_start_date).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.request_item_end_date).getVisibility());
+    }
+
+    @Test
+    public void answersAfterTheEmployeeLeftDoNotBreakTheApp() throws Exception {
+        login("1003", "3456");
+        // Back on the menu while the days summary loads.
+        Socket hold = holdServer();
+        openMenu(5);
+        back();
+        hold.close();
+        idleForASecond();
+        assertEquals("MenuFragment", activity.getFragmentTag());
+
+        // Out of the app while own vacations, the status catalogue and a new password are sent.
+        hold = holdServer();
+        openMenu(0);
+        back();
+        statuses();
+        back();
+        openMenu(6);
+        changePassword("9999");
+        back();
+        back();
+        app.pause().stop().destroy();
+        hold.close();
+        idleForASecond();
     }
 
     // Helpers
@@ -271,6 +333,15 @@ public class EmployeeJobsTest extends AppHarness {
     private Spinner form() {
         waitFor(() -> view(R.id.request_reason) != null && this.<Spinner>view(R.id.request_reason).getAdapter() != null);
         return view(R.id.request_reason);
+    }
+
+    /** Logs in as an employee and opens a new request from the list of that menu row. */
+    private Spinner openNewRequest(int menuRow) {
+        login("1003", "3456");
+        openMenu(menuRow);
+        list();
+        tap(R.id.btn_add_request);
+        return form();
     }
 
     /** Types the comment, sends, and waits for the list the app goes back to. */

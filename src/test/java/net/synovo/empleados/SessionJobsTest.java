@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -35,6 +36,20 @@ public class SessionJobsTest extends AppHarness {
         assertEquals("LoginFragment", activity.getFragmentTag());
         assertTrue(view(R.id.edtUser).isShown());
         assertTrue(view(R.id.edtPassword).isShown());
+        assertTrue(view(R.id.btnLogin).isShown());
+    }
+
+    @Test
+    public void leavingDuringTheLoaderShowsTheLoginOnceBack() {
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
+        app.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertTrue(activity.getFragment() instanceof LoaderFragment);
+
+        app.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        assertEquals("LoginFragment", activity.getFragmentTag());
         assertTrue(view(R.id.btnLogin).isShown());
     }
 

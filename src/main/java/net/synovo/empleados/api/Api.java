@@ -2,5 +2,5 @@ package net.synovo.empleados.api;
 
 @SuppressWarnings("WeakerAccess")
 public final class Api {
-    public static String URL = "http://203.0.113.10:8080/";
+    public static String URL = "https://203.0.113.10:8080/";
 }

@@ -21,16 +21,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AppService<T> {
     /**
-     * This field is static, so the last activity passed to setup is shared by every service
-     * instance.
+     * The activity passed to setup. Each service keeps its own, so none outlives the screens that
+     * use it.
      */
-    private static MainActivity context;
+    private MainActivity context;
 
     protected Retrofit retrofit;
     protected T api;
 
     public void setup(MainActivity context, Class<T> classApi) {
-        AppService.context = context;
+        this.context = context;
         this.build(classApi);
     }
 

@@ -58,6 +58,7 @@ public class BossRequestListService extends AppService<IBossRequestList> {
             responses.add(response);
         }
 
+        realm.close();
         return responses;
     }
 
@@ -92,6 +93,7 @@ public class BossRequestListService extends AppService<IBossRequestList> {
             responses.add(response);
         }
 
+        realm.close();
         return responses;
     }
 

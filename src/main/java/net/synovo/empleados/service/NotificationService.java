@@ -34,6 +34,7 @@ public class NotificationService extends AppService<INotificationApi> {
                     .equalTo("id", notificationEntity.getId()).findFirst();
             notification.deleteFromRealm();
             realm.commitTransaction();
+            realm.close();
         }
         catch (Exception exception) {
             throw exception;

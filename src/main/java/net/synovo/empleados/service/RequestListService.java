@@ -60,6 +60,7 @@ public class RequestListService extends AppService<IRequestList> {
             response.setLastComment(entity.getLastComment());
             requestListResponseList.add(response);
         }
+        realm.close();
         return requestListResponseList;
     }
 
@@ -98,6 +99,7 @@ public class RequestListService extends AppService<IRequestList> {
 
             requestListResponseList.add(response);
         }
+        realm.close();
         return requestListResponseList;
     }
 

@@ -27,7 +27,9 @@ public class TokenService extends AppService<ILoginValidateApi> {
         RealmResults<SessionEntity> entityList = realm.where(SessionEntity.class).findAll();
         // Returns an empty string when no session is stored. If several rows exist, only the first
         // one's token is used.
-        return entityList.size() > 0 ? entityList.get(0).getToken() : "";
+        String token = entityList.size() > 0 ? entityList.get(0).getToken() : "";
+        realm.close();
+        return token;
     }
 
     // LOCAL DATA BASE SESSION

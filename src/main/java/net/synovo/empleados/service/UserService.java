@@ -80,8 +80,10 @@ public class UserService extends AppService< ILoginApi> {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<SessionEntity> entityList = realm.where(SessionEntity.class).findAll();
         SessionEntity session = entityList.first();
+        int id = session.getId();
 
-        return session.getId();
+        realm.close();
+        return id;
     }
 
     /**
@@ -92,16 +94,20 @@ public class UserService extends AppService< ILoginApi> {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<SessionEntity> entityList = realm.where(SessionEntity.class).findAll();
         SessionEntity session = entityList.first();
+        boolean boss = session.getBossDepartment() > 0;
 
-        return session.getBossDepartment() > 0;
+        realm.close();
+        return boss;
     }
 
     public static int getImmediateBoss() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<SessionEntity> entityList = realm.where(SessionEntity.class).findAll();
         SessionEntity session = entityList.first();
+        int immediateBoss = session.getImmediateBoss();
 
-        return session.getImmediateBoss();
+        realm.close();
+        return immediateBoss;
     }
 
     // LOCAL DATA BASE SESSION

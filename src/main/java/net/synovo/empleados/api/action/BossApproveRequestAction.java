@@ -48,9 +48,12 @@ public class BossApproveRequestAction implements IAction {
 
                 if (result != null) {
 
-                    // An id of zero or less shows no confirmation, but the content still reaches
-                    // the callback.
-                    if(result.getContent().getRequestId() > 0)
+                    // A refused approval has no content: the server's message shows instead. An id
+                    // of zero or less shows no confirmation. The content reaches the callback
+                    // either way, even when null.
+                    if(result.getContent() == null)
+                        Noty.show(mainActivity, result.getMessage());
+                    else if(result.getContent().getRequestId() > 0)
                         Noty.show(mainActivity, mainActivity.getString(R.string.app_request_sended));
 
                     callback.finish(result.getContent());

@@ -53,12 +53,15 @@ public class BossRequestListAction implements IAction {
                         BossRequestListService.deleteAll();
                         BossRequestListService.createFromList(result.getContent());
                     }
-                    else
+                    else {
                         message = result.getMessage();
+                        Noty.show(mainActivity, message);
+                    }
                 }
                 else{
                     message = mainActivity.getString(R.string.app_getting_fail);
                     message+= mainActivity.getString(R.string.app_will_use_local_data);
+                    Noty.show(mainActivity, message);
                 }
 
 

@@ -57,7 +57,9 @@ public class EmployeeListAction implements IAction {
 
             @Override
             public void onFailure(Call<ApiResponse<List<EmployeeListResponse>>> call, Throwable t) {
-
+                // The callback is not called, as the list can't be null; only the notice shows.
+                Indicator.dismiss();
+                Noty.show(mainActivity, mainActivity.getString(R.string.app_unavailable));
             }
         };
     }

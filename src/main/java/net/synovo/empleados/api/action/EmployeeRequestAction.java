@@ -52,12 +52,12 @@ public class EmployeeRequestAction implements IAction {
                 Indicator.dismiss();
                 result = response.body();
 
-                // A null body calls neither the callback nor any notice.
+                // A null body, like a transport failure, gives the callback null and the notice.
                 if(result!=null){
 
-                    // A body without content counts as a failure: the notice shows and the
-                    // callback is never called.
+                    // A body without content counts as a failure too.
                     if(result.getContent()==null){
+                        callback.finish(null);
                         showFailure(null);
                         return;
                     }
@@ -68,6 +68,9 @@ public class EmployeeRequestAction implements IAction {
                         Noty.show(mainActivity, mainActivity.getString(R.string.app_request_sended));
 
                     callback.finish(result.getContent());
+                } else {
+                    callback.finish(null);
+                    showFailure(null);
                 }
             }
 
@@ -81,8 +84,8 @@ public class EmployeeRequestAction implements IAction {
     }
 
     /**
-     * Shared by a content-less body, where t is null and nothing is logged, and by a transport
-     * failure. The notice leaves out the local-data text the other actions append.
+     * Shared by a null or content-less body, where t is null and nothing is logged, and by a
+     * transport failure. The notice leaves out the local-data text the other actions append.
      */
     private void showFailure(Throwable t){
 

@@ -57,9 +57,10 @@ public class ManagementCancelJobContractAction<T> {
 
             @Override
             public void onFailure(Call<ApiResponse<T>> call, Throwable t) {
-                // On failure only a log line is written. The callback is not called and no notice
-                // is shown.
+                // On failure the callback gets null, as with a null body, and the indicator goes.
                 Log.e("EXApp", t.getMessage());
+                callback.finish(null);
+                Indicator.dismiss();
             }
         };
     }

@@ -73,8 +73,10 @@ public class ManagementCreateEmployeeAction<T> {
 
             @Override
             public void onFailure(Call<ApiResponse<T>> call, Throwable t) {
-                // On failure only a log entry is written, and the callback is not called.
+                // As with a null body, the callback is not called; the notice shows instead.
                 Log.e("EXApp", t.getMessage());
+                Indicator.dismiss();
+                Noty.show(mainActivity, mainActivity.getString(R.string.app_unavailable));
             }
         };
     }

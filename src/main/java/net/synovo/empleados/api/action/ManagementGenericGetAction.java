@@ -63,8 +63,10 @@ public class ManagementGenericGetAction<T> implements IAction {
             @Override
             public void onFailure(Call<ApiResponse<List<T>>> call, Throwable t) {
 
-                // Failure is only logged, and the callback is never called.
+                // As with a null body, the callback is not called; the notice shows instead.
                 Log.e("EXApp", t.getMessage());
+                Indicator.dismiss();
+                Noty.show(mainActivity, mainActivity.getString(R.string.app_unavailable));
             }
         };
     }

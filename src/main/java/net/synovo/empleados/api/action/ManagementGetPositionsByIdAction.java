@@ -60,8 +60,10 @@ public class ManagementGetPositionsByIdAction<T> {
             @Override
             public void onFailure(Call<ApiResponse<List<T>>> call, Throwable t) {
 
-                // Failure is only logged, and the callback is never called.
+                // As with a null body, the callback is not called; the notice shows instead.
                 Log.e("EXApp", t.getMessage());
+                Indicator.dismiss();
+                Noty.show(mainActivity, mainActivity.getString(R.string.app_unavailable));
             }
         };
     }

@@ -59,6 +59,7 @@ public class RequestListAction implements IAction {
                 if (result == null) {
                     message = mainActivity.getString(R.string.app_getting_fail);
                     message += mainActivity.getString(R.string.app_will_use_local_data);
+                    Noty.show(mainActivity, message);
                 }
                 else {
                     // The cache is replaced only on a true status. Deleting before inserting stops
@@ -69,8 +70,9 @@ public class RequestListAction implements IAction {
                         RequestListService.createFromList(result.getContent());
                     } else {
 
-                        // The server message is kept, and the stored rows stay unchanged.
+                        // The server message is shown, and the stored rows stay unchanged.
                         message = result.getMessage();
+                        Noty.show(mainActivity, message);
                     }
                 }
                 // Always answers with the locally stored requests

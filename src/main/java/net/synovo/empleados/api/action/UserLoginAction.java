@@ -133,6 +133,7 @@ public class UserLoginAction implements IAction
         sessionEntity.setJobStartYearHash(result.getJobStartYearHash());
 
         realm.commitTransaction();
+        realm.close();
 
         // Reached only if the commit returned normally. A failed write never sends tags.
         registerToOneSignal(result);

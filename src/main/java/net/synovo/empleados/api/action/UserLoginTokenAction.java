@@ -80,11 +80,13 @@ public class UserLoginTokenAction implements IAction
 
                 // On a network failure the message depends on local data. With one or more stored
                 // SessionEntity rows the user sees access denied; with none, app unavailable.
-                RealmResults<SessionEntity> session = Realm.getDefaultInstance().where(SessionEntity.class).findAll();
+                Realm realm = Realm.getDefaultInstance();
+                RealmResults<SessionEntity> session = realm.where(SessionEntity.class).findAll();
                 if(session.size() > 0)
                 {
                     message = mainActivity.getString(R.string.app_access_denied);
                 }
+                realm.close();
 
                 mainActivity.AddLoginFragment();
                 Noty.show(mainActivity, message);

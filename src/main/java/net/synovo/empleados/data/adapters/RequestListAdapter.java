@@ -68,11 +68,15 @@ public class RequestListAdapter extends BaseAdapter {
         holder.endDate.setText(item.getRequestEndDate());
 
         // A start date that reads "01/01/1970" after trimming hides both date views and shows the
-        // comments in place of the reason. getRequestStartDate() must not be null here.
+        // comments in place of the reason. getRequestStartDate() must not be null here. Any other
+        // date shows them again, as the row may be recycled from such a request.
         if (item.getRequestStartDate().trim().equals("01/01/1970")) {
             holder.startDate.setVisibility(View.GONE);
             holder.endDate.setVisibility(View.GONE);
             holder.reason.setText(item.getComments());
+        } else {
+            holder.startDate.setVisibility(View.VISIBLE);
+            holder.endDate.setVisibility(View.VISIBLE);
         }
 
         // The status must match exactly, case and spacing included: "Sin Procesar" gets the clock

@@ -46,26 +46,26 @@ public class RequestStatusListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RequestStatusEntity item = items.get(position);
-        if (convertView == null) {
+        if (convertView == null)
             convertView = inflater.inflate(R.layout.gridview_menu_item, null);
-            ImageView imgView = (ImageView) convertView.findViewById(R.id.menu_item_image);
-            TextView txtView = (TextView) convertView.findViewById(R.id.menu_item_text);
-            // Status ids 1, 2 and 3 select the processing, approved and denied icons. Any other id
-            // leaves the image the layout defines.
-            switch (item.getRequestStatusId()) {
-                case 1:
-                    imgView.setImageResource(R.mipmap.request_processing);
-                    break;
-                case 2:
-                    imgView.setImageResource(R.mipmap.request_aproved);
-                    break;
-                case 3:
-                    imgView.setImageResource(R.mipmap.request_denied);
-                    break;
-            }
-            // The cell text is the entity's request reason, not a status name.
-            txtView.setText(item.getRequestReason());
+        // A recycled cell gets this item's icon and text too.
+        ImageView imgView = (ImageView) convertView.findViewById(R.id.menu_item_image);
+        TextView txtView = (TextView) convertView.findViewById(R.id.menu_item_text);
+        // Status ids 1, 2 and 3 select the processing, approved and denied icons. Any other id
+        // leaves the image the layout defines.
+        switch (item.getRequestStatusId()) {
+            case 1:
+                imgView.setImageResource(R.mipmap.request_processing);
+                break;
+            case 2:
+                imgView.setImageResource(R.mipmap.request_aproved);
+                break;
+            case 3:
+                imgView.setImageResource(R.mipmap.request_denied);
+                break;
         }
+        // The cell text is the entity's request reason, not a status name.
+        txtView.setText(item.getRequestReason());
         return convertView;
     }
 }

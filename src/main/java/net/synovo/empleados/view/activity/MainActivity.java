@@ -39,6 +39,12 @@ public class MainActivity extends ApplicationActivity {
      */
     public static int requestForApproval;
     public static NotificationEntity notificationContent;
+    private Handler handler = new Handler();
+    /**
+     * The wait before the logo slides up, while it is pending. Leaving the app stops it, and
+     * coming back starts it again.
+     */
+    private Runnable slideUpLogo;
 
     // Methods
     @Override
@@ -94,10 +100,24 @@ public class MainActivity extends ApplicationActivity {
 
         // The loader stays visible for 2500 ms before the logo slides up and the next screen is
         // chosen.
-        new Handler().postDelayed(new Runnable() {
+        slideUpLogo = new Runnable() {
             @Override
-            public void run() { SlideUpLogo(); }
-        }, 2500);
+            public void run() { slideUpLogo = null; SlideUpLogo(); }
+        };
+        handler.postDelayed(slideUpLogo, 2500);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(slideUpLogo);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (slideUpLogo != null)
+            handler.postDelayed(slideUpLogo, 2500);
     }
 
     private void AddLoaderFragment() {
@@ -137,6 +157,7 @@ public class MainActivity extends ApplicationActivity {
         }else
             Log.d("SYNOVO", "Sorry bro. You have to login again...");
 
+        realm.close();
         return authenticated;
     }
 

@@ -138,6 +138,9 @@ public class BossRequestListFragment extends ApplicationFragment {
 
             @Override
             public void finish(List<RequestListResponse> result) {
+                // The user may have left this screen before the answer came.
+                if (!isVisible())
+                    return;
                 items = result;
                 // Runs before the adapter is set, so a pending approval opens its request straight
                 // away.

@@ -143,6 +143,9 @@ public class EmployeeListFragment extends ApplicationFragment {
         AppServiceCallback callback = new AppServiceCallback<List<EmployeeListResponse>>() {
             @Override
             public void finish(List<EmployeeListResponse> response) {
+                // The user may have left this screen before the answer came.
+                if (!isVisible())
+                    return;
 
                 // Store the list before creating the adapter so that clicks and adapter rows use
                 // the same list.

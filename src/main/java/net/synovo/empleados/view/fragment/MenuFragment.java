@@ -171,11 +171,12 @@ public class MenuFragment extends Fragment {
     }
 
     /**
-     * Does nothing until items has been built. For a boss it runs again from the request list
-     * callback, so a pending approval or notification opens only once items exists.
+     * Does nothing until both items and the view have been built. For a boss the request list
+     * callback and onViewCreated both call it, whichever comes first, so a pending approval or
+     * notification opens only once items exists.
      */
     private void setupMenuActions() {
-        if(items == null) {
+        if(items == null || getView() == null) {
             return;
         }
 
@@ -225,7 +226,7 @@ public class MenuFragment extends Fragment {
             @Override
             public void finish(List<RequestListResponse> response) {
 
-                fragment.initializeOptions();
+                initializeOptions();
 
                 requestItems = response;
 
@@ -239,7 +240,7 @@ public class MenuFragment extends Fragment {
                     }
                 }
 
-                MenuFragment.fragment.setupSessionMenu();
+                setupSessionMenu();
                 setupMenuActions();
             }
         };

@@ -312,6 +312,8 @@ public class NewEmployeeFragment extends ApplicationFragment {
                     Noty.show(getMainActivity(), "Seleccione un departamento para el empleado.");
                 } else {
                     selectedDepartmentId = departmentsList.get(realPos).getDepartmentId();
+                    // A position of the previous department no longer applies.
+                    selectedPositionId = 0;
 
                     // actualiza los cargos
                     positionsUIAction.setDepartmentId(selectedDepartmentId);

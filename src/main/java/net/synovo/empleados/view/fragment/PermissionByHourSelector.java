@@ -26,9 +26,9 @@ public class PermissionByHourSelector extends ApplicationFragment {
     private Button btnNext;
     private Calendar calendar = Calendar.getInstance();
     /**
-     * The zeros double as "not picked yet" for loadRequestFragment.
+     * The hours' -1 means "not picked yet" for loadRequestFragment.
      */
-    private int startHour = 0, endHour = 0, startMinute = 0, endMinute = 0;
+    private int startHour = -1, endHour = -1, startMinute = 0, endMinute = 0;
 
     public PermissionByHourSelector() {}
     public static PermissionByHourSelector newInstance(NavigatorFragment navigator) {
@@ -162,8 +162,8 @@ public class PermissionByHourSelector extends ApplicationFragment {
 
     private void loadRequestFragment()
     {
-        // An hour of 0 is read as not picked.
-        if (this.startHour == 0 || this.endHour == 0) {
+        // An hour below 0 is read as not picked; 0 is the midnight hour.
+        if (this.startHour < 0 || this.endHour < 0) {
             Noty.show(this.getMainActivity(), "Seleccione una hora de ausencia y retorno.");
             return;
         }

@@ -109,8 +109,9 @@ public class PermissionByStartDateSelector extends ApplicationFragment {
     private void setTomorrow() {
         // Adding to DAY_OF_MONTH rolls the month and year as needed: the last day of a month plus
         // one gives the first day of the next.
-        calendar.add(Calendar.DAY_OF_MONTH, 1);
-        GlobalState.permissionStartDate = sdf.format(calendar.getTime());
+        Calendar day = (Calendar) calendar.clone();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        GlobalState.permissionStartDate = sdf.format(day.getTime());
         if(GlobalState.permissionType == 1) {
             loadPermissionByHourTimeSelectorFragment();
         } else {
@@ -118,8 +119,9 @@ public class PermissionByStartDateSelector extends ApplicationFragment {
         }
     }
     private void setAfterTomorrow() {
-        calendar.add(Calendar.DAY_OF_MONTH, 2);
-        GlobalState.permissionStartDate = sdf.format(calendar.getTime());
+        Calendar day = (Calendar) calendar.clone();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        GlobalState.permissionStartDate = sdf.format(day.getTime());
         if(GlobalState.permissionType == 1) {
             loadPermissionByHourTimeSelectorFragment();
         } else {

@@ -153,6 +153,9 @@ public class RequestListFragment extends ApplicationFragment {
         AppServiceCallback<List<RequestListResponse>> callback = new AppServiceCallback<List<RequestListResponse>>() {
             @Override
             public void finish(List<RequestListResponse> data) {
+                // The user may have left this screen before the answer came.
+                if (!isVisible())
+                    return;
                 items = data;
                 adapter = new RequestListAdapter(getActivity().getApplicationContext(), items, lstRequestList);
                 lstRequestList.setAdapter(adapter);

@@ -73,6 +73,9 @@ public class RequestStatusFragment extends ApplicationFragment {
         AppServiceCallback<RealmResults<RequestStatusEntity>> callback = new AppServiceCallback<RealmResults<RequestStatusEntity>>() {
             @Override
             public void finish(RealmResults<RequestStatusEntity> data) {
+                // The user may have left this screen before the answer came.
+                if (!isVisible())
+                    return;
                 // The RealmResults are handed to the adapter as delivered, with no copy into a
                 // plain list.
                 adapter = new RequestStatusListAdapter(getActivity().getApplicationContext(), data);

@@ -124,6 +124,9 @@ public class ResumeOfDaysFragment extends ApplicationFragment {
         AppServiceCallback<ExtendedResumeOfDaysResponse> callback = new AppServiceCallback<ExtendedResumeOfDaysResponse>() {
             @Override
             public void finish(ExtendedResumeOfDaysResponse data) {
+                // The user may have left this screen before the answer came.
+                if (!isVisible())
+                    return;
                 //Approved.
                 String title = getMainActivity().getString(R.string.request_approved_items);
                 // Only the approved section gets the extra summary row.

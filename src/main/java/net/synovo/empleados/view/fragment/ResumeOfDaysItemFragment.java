@@ -119,15 +119,14 @@ public class ResumeOfDaysItemFragment extends Fragment {
     }
 
     /**
-     * The total starts from the first item's days. Every item whose effect is not a single space
-     * is then added, including the first one. Example: days 10 ("+"), -3 ("-"), 5 (" ") give 10 +
-     * 10 - 3 = 17.
+     * The total starts from the first item's days. Every later item whose effect is not a single
+     * space is then added. Example: days 10 ("+"), -3 ("-"), 5 (" ") give 10 - 3 = 7.
      */
     private int getSummarizedDays() {
         // The list must not be empty, and every effect must be non-null.
         int total = getItems().get(0).getDays();
 
-        for(BaseResumeOfDaysResponse item : getItems()) {
+        for(BaseResumeOfDaysResponse item : getItems().subList(1, getItems().size())) {
             if (item.getEffect().equals(" ")) {
                 continue;
             }

@@ -95,13 +95,13 @@ public class UserAccountFragment extends ApplicationFragment {
                     public void finish(LoginChangePasswordResponse result) {
                         // A null result is reported as a failed update.
                         if (result == null) {
-                            Noty.show(getActivity(), "No se puede actualizar su clave.");
+                            Noty.show(getMainActivity(), "No se puede actualizar su clave.");
                             return;
                         }
 
                         // A result with a false status shows no message.
                         if (result.isUpdateStatus()) {
-                            Noty.show(getActivity(), "Clave actualizada");
+                            Noty.show(getMainActivity(), "Clave actualizada");
                         }
                     }
                 };

@@ -28,8 +28,9 @@ public class JSONDateDeserializer implements JsonDeserializer<Date> {
             String element = jsonElement.getAsString();
             Log.d("SYNOVO", element);
             try {
-                // parse() yields a plain Date, so copy its time into a JSONDate
-                Date parsed = sServerDateDateFormat.parse(element);
+                // parse() yields a plain Date, so copy its time into a JSONDate. Responses are read
+                // on several network threads at once, so each parse uses its own copy of the format.
+                Date parsed = ((SimpleDateFormat) sServerDateDateFormat.clone()).parse(element);
                 JSONDate date = new JSONDate();
                 date.setTime(parsed.getTime());
                 return date;

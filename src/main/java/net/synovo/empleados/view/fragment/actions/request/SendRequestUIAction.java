@@ -60,7 +60,8 @@ public class SendRequestUIAction implements UIClickActionInterface {
             return;
         }
 
-        if (startDate.equals(endDate)) {
+        // Two empty dates are left to the start date check below.
+        if (startDate.length() > 0 && startDate.equals(endDate)) {
             Noty.show(this.ui.getMainActivity(), "Las fechas u horas no pueden ser iguales.");
             this.resetUI();
             return;
