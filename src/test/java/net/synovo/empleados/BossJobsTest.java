@@ -93,9 +93,7 @@ public class BossJobsTest extends AppHarness {
 
     @Test
     public void newEmployeeIsCreatedAndLogsIn() {
-        employees();
-        tap(R.id.btn_add_employee);
-        Spinner departments = waitForSpinner(R.id.spn_department, 4);
+        Spinner departments = newEmployeeForm();
         pick(departments, 2);
         Spinner positions = waitForSpinner(R.id.spn_position, 2);
         assertEquals("Analista de RRHH", positions.getItemAtPosition(1));
@@ -209,9 +207,7 @@ public class BossJobsTest extends AppHarness {
 
     @Test
     public void newEmployeeWithoutAStartDateIsRefusedUntilOneIsPicked() {
-        employees();
-        tap(R.id.btn_add_employee);
-        pick(waitForSpinner(R.id.spn_department, 4), 1);
+        pick(newEmployeeForm(), 1);
         pick(waitForSpinner(R.id.spn_position, 4), 2);
         typeNewEmployee();
         tap(R.id.employee_save);
@@ -272,9 +268,7 @@ public class BossJobsTest extends AppHarness {
 
     @Test
     public void positionsAndSavingWithTheServerDownShowTheUnavailableText() {
-        employees();
-        tap(R.id.btn_add_employee);
-        Spinner departments = waitForSpinner(R.id.spn_department, 4);
+        Spinner departments = newEmployeeForm();
         server.stop();
         pick(departments, 2);
         waitFor(() -> activity.getString(R.string.app_unavailable).equals(toast()));
@@ -286,9 +280,7 @@ public class BossJobsTest extends AppHarness {
 
     @Test
     public void anotherDepartmentDropsThePositionPickedBefore() {
-        employees();
-        tap(R.id.btn_add_employee);
-        Spinner departments = waitForSpinner(R.id.spn_department, 4);
+        Spinner departments = newEmployeeForm();
         pick(departments, 2);
         pick(waitForSpinner(R.id.spn_position, 2), 1);
         pick(departments, 1);
@@ -331,6 +323,13 @@ public class BossJobsTest extends AppHarness {
         app.pause().stop().destroy();
         hold.close();
         idleForASecond();
+    }
+
+    /** Employees → add: the new-employee form, once its departments are loaded. */
+    private Spinner newEmployeeForm() {
+        employees();
+        tap(R.id.btn_add_employee);
+        return waitForSpinner(R.id.spn_department, 4);
     }
 
     private void typeNewEmployee() {
