@@ -1,11 +1,8 @@
 package net.synovo.empleados.data.entities;
 
 import io.realm.RealmObject;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.net_synovo_empleados_data_entities_RequestListEntityRealmProxyInterface;
 
-public class RequestListEntity extends RealmObject
-        implements net_synovo_empleados_data_entities_RequestListEntityRealmProxyInterface {
+public class RequestListEntity extends RealmObject {
     /**
      * Field names are the column names as written, capitals included. Renaming, retyping or
      * removing one changes the schema and needs a Realm migration.
@@ -39,327 +36,139 @@ public class RequestListEntity extends RealmObject
      */
     private String LastComment;
 
-    /**
-     * Realm creates the generated proxy through this constructor and the proxy attaches its object
-     * context here. A plain new instance skips the check and stays unmanaged.
-     */
-    public RequestListEntity() {
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
-
-    /**
-     * Accessors go through realmGet$/realmSet$ because the proxy overrides them to read and write
-     * the database. Direct field access on a managed object would miss stored values.
-     */
     public int getAmountOfDays() {
-        return realmGet$AmountOfDays();
-    }
-
-    public void setAmountOfDays(int amountOfDays) {
-        realmSet$AmountOfDays(amountOfDays);
-    }
-
-    public int getAmountOfHours() {
-        return realmGet$AmountOfHours();
-    }
-
-    public void setAmountOfHours(int amountOfHours) {
-        realmSet$AmountOfHours(amountOfHours);
-    }
-
-    public String getComments() {
-        return realmGet$Comments();
-    }
-
-    public void setComments(String comments) {
-        realmSet$Comments(comments);
-    }
-
-    public int getCompanyId() {
-        return realmGet$CompanyId();
-    }
-
-    public void setCompanyId(int companyId) {
-        realmSet$CompanyId(companyId);
-    }
-
-    public String getCompanyName() {
-        return realmGet$CompanyName();
-    }
-
-    public void setCompanyName(String companyName) {
-        realmSet$CompanyName(companyName);
-    }
-
-    public String getCurrentRequestStatus() {
-        return realmGet$CurrentRequestStatus();
-    }
-
-    public void setCurrentRequestStatus(String currentRequestStatus) {
-        realmSet$CurrentRequestStatus(currentRequestStatus);
-    }
-
-    public int getEmployeeId() {
-        return realmGet$EmployeeId();
-    }
-
-    public void setEmployeeId(int employeeId) {
-        realmSet$EmployeeId(employeeId);
-    }
-
-    public String getEmployeeName() {
-        return realmGet$EmployeeName();
-    }
-
-    public void setEmployeeName(String employeeName) {
-        realmSet$EmployeeName(employeeName);
-    }
-
-    public String getReason() {
-        return realmGet$Reason();
-    }
-
-    public void setReason(String reason) {
-        realmSet$Reason(reason);
-    }
-
-    public int getReasonId() {
-        return realmGet$ReasonId();
-    }
-
-    public void setReasonId(int reasonId) {
-        realmSet$ReasonId(reasonId);
-    }
-
-    public String getRequestCreatedAt() {
-        return realmGet$RequestCreatedAt();
-    }
-
-    public void setRequestCreatedAt(String requestCreatedAt) {
-        realmSet$RequestCreatedAt(requestCreatedAt);
-    }
-
-    public String getRequestStartDate() {
-        return realmGet$RequestStartDate();
-    }
-
-    public void setRequestStartDate(String requestStartDate) {
-        realmSet$RequestStartDate(requestStartDate);
-    }
-
-    public String getRequestEndDate() {
-        return realmGet$RequestEndDate();
-    }
-
-    public void setRequestEndDate(String requestEndDate) {
-        realmSet$RequestEndDate(requestEndDate);
-    }
-
-    public int getRequestId() {
-        return realmGet$RequestId();
-    }
-
-    public void setRequestId(int requestId) {
-        realmSet$RequestId(requestId);
-    }
-
-    public int getRequestTypeId() {
-        return realmGet$RequestTypeId();
-    }
-
-    public void setRequestTypeId(int requestTypeId) {
-        realmSet$RequestTypeId(requestTypeId);
-    }
-
-    public int getRequestStatusCount() {
-        return realmGet$RequestStatusCount();
-    }
-
-    public void setRequestStatusCount(int requestStatusCount) {
-        realmSet$RequestStatusCount(requestStatusCount);
-    }
-
-    public String getLastComment() {
-        return realmGet$LastComment();
-    }
-
-    public void setLastComment(String lastComment) {
-        realmSet$LastComment(lastComment);
-    }
-
-    /**
-     * On an unmanaged instance these read and write the Java fields; on a managed one the proxy
-     * replaces them. Setters on a managed object must run inside a write transaction.
-     */
-    @Override
-    public int realmGet$AmountOfDays() {
         return AmountOfDays;
     }
 
-    @Override
-    public int realmGet$AmountOfHours() {
-        return AmountOfHours;
-    }
-
-    @Override
-    public String realmGet$Comments() {
-        return Comments;
-    }
-
-    @Override
-    public int realmGet$CompanyId() {
-        return CompanyId;
-    }
-
-    @Override
-    public String realmGet$CompanyName() {
-        return CompanyName;
-    }
-
-    @Override
-    public String realmGet$CurrentRequestStatus() {
-        return CurrentRequestStatus;
-    }
-
-    @Override
-    public int realmGet$EmployeeId() {
-        return EmployeeId;
-    }
-
-    @Override
-    public String realmGet$EmployeeName() {
-        return EmployeeName;
-    }
-
-    @Override
-    public String realmGet$LastComment() {
-        return LastComment;
-    }
-
-    @Override
-    public String realmGet$Reason() {
-        return Reason;
-    }
-
-    @Override
-    public int realmGet$ReasonId() {
-        return ReasonId;
-    }
-
-    @Override
-    public String realmGet$RequestCreatedAt() {
-        return RequestCreatedAt;
-    }
-
-    @Override
-    public String realmGet$RequestEndDate() {
-        return RequestEndDate;
-    }
-
-    @Override
-    public int realmGet$RequestId() {
-        return RequestId;
-    }
-
-    @Override
-    public String realmGet$RequestStartDate() {
-        return RequestStartDate;
-    }
-
-    @Override
-    public int realmGet$RequestStatusCount() {
-        return RequestStatusCount;
-    }
-
-    @Override
-    public int realmGet$RequestTypeId() {
-        return RequestTypeId;
-    }
-
-    @Override
-    public void realmSet$AmountOfDays(int amountOfDays) {
+    public void setAmountOfDays(int amountOfDays) {
         AmountOfDays = amountOfDays;
     }
 
-    @Override
-    public void realmSet$AmountOfHours(int amountOfHours) {
+    public int getAmountOfHours() {
+        return AmountOfHours;
+    }
+
+    public void setAmountOfHours(int amountOfHours) {
         AmountOfHours = amountOfHours;
     }
 
-    @Override
-    public void realmSet$Comments(String comments) {
+    public String getComments() {
+        return Comments;
+    }
+
+    public void setComments(String comments) {
         Comments = comments;
     }
 
-    @Override
-    public void realmSet$CompanyId(int companyId) {
+    public int getCompanyId() {
+        return CompanyId;
+    }
+
+    public void setCompanyId(int companyId) {
         CompanyId = companyId;
     }
 
-    @Override
-    public void realmSet$CompanyName(String companyName) {
+    public String getCompanyName() {
+        return CompanyName;
+    }
+
+    public void setCompanyName(String companyName) {
         CompanyName = companyName;
     }
 
-    @Override
-    public void realmSet$CurrentRequestStatus(String currentRequestStatus) {
+    public String getCurrentRequestStatus() {
+        return CurrentRequestStatus;
+    }
+
+    public void setCurrentRequestStatus(String currentRequestStatus) {
         CurrentRequestStatus = currentRequestStatus;
     }
 
-    @Override
-    public void realmSet$EmployeeId(int employeeId) {
+    public int getEmployeeId() {
+        return EmployeeId;
+    }
+
+    public void setEmployeeId(int employeeId) {
         EmployeeId = employeeId;
     }
 
-    @Override
-    public void realmSet$EmployeeName(String employeeName) {
+    public String getEmployeeName() {
+        return EmployeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
         EmployeeName = employeeName;
     }
 
-    @Override
-    public void realmSet$LastComment(String lastComment) {
-        LastComment = lastComment;
+    public String getReason() {
+        return Reason;
     }
 
-    @Override
-    public void realmSet$Reason(String reason) {
+    public void setReason(String reason) {
         Reason = reason;
     }
 
-    @Override
-    public void realmSet$ReasonId(int reasonId) {
+    public int getReasonId() {
+        return ReasonId;
+    }
+
+    public void setReasonId(int reasonId) {
         ReasonId = reasonId;
     }
 
-    @Override
-    public void realmSet$RequestCreatedAt(String requestCreatedAt) {
+    public String getRequestCreatedAt() {
+        return RequestCreatedAt;
+    }
+
+    public void setRequestCreatedAt(String requestCreatedAt) {
         RequestCreatedAt = requestCreatedAt;
     }
 
-    @Override
-    public void realmSet$RequestEndDate(String requestEndDate) {
-        RequestEndDate = requestEndDate;
+    public String getRequestStartDate() {
+        return RequestStartDate;
     }
 
-    @Override
-    public void realmSet$RequestId(int requestId) {
-        RequestId = requestId;
-    }
-
-    @Override
-    public void realmSet$RequestStartDate(String requestStartDate) {
+    public void setRequestStartDate(String requestStartDate) {
         RequestStartDate = requestStartDate;
     }
 
-    @Override
-    public void realmSet$RequestStatusCount(int requestStatusCount) {
+    public String getRequestEndDate() {
+        return RequestEndDate;
+    }
+
+    public void setRequestEndDate(String requestEndDate) {
+        RequestEndDate = requestEndDate;
+    }
+
+    public int getRequestId() {
+        return RequestId;
+    }
+
+    public void setRequestId(int requestId) {
+        RequestId = requestId;
+    }
+
+    public int getRequestTypeId() {
+        return RequestTypeId;
+    }
+
+    public void setRequestTypeId(int requestTypeId) {
+        RequestTypeId = requestTypeId;
+    }
+
+    public int getRequestStatusCount() {
+        return RequestStatusCount;
+    }
+
+    public void setRequestStatusCount(int requestStatusCount) {
         RequestStatusCount = requestStatusCount;
     }
 
-    @Override
-    public void realmSet$RequestTypeId(int requestTypeId) {
-        RequestTypeId = requestTypeId;
+    public String getLastComment() {
+        return LastComment;
+    }
+
+    public void setLastComment(String lastComment) {
+        LastComment = lastComment;
     }
 }
