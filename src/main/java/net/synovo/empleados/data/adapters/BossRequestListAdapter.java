@@ -59,11 +59,11 @@ public class BossRequestListAdapter extends BaseAdapter {
             // the ListView.
             convertView = inflater.inflate(R.layout.boss_request_list_item, null, false);
             holder = new ViewHolder();
-            holder.employeeName = (TextView) convertView.findViewById(R.id.request_employee_name);
-            holder.reason = (TextView) convertView.findViewById(R.id.request_item_reason);
-            holder.startDate = (TextView) convertView.findViewById(R.id.request_item_start_date);
-            holder.endDate = (TextView) convertView.findViewById(R.id.request_item_end_date);
-            holder.status = (TextView) convertView.findViewById(R.id.request_item_status);
+            holder.employeeName = convertView.findViewById(R.id.request_employee_name);
+            holder.reason = convertView.findViewById(R.id.request_item_reason);
+            holder.startDate = convertView.findViewById(R.id.request_item_start_date);
+            holder.endDate = convertView.findViewById(R.id.request_item_end_date);
+            holder.status = convertView.findViewById(R.id.request_item_status);
             convertView.setTag(holder);
         } else {
             // This assumes any convertView passed in was inflated here from

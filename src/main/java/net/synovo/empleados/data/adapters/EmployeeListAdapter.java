@@ -55,9 +55,9 @@ public class EmployeeListAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.employee_list_item, null, false);
             holder = new ViewHolder();
-            holder.number = (TextView) convertView.findViewById(R.id.employee_item_number);
-            holder.name = (TextView) convertView.findViewById(R.id.employee_item_name);
-            holder.department = (TextView) convertView.findViewById(R.id.employee_item_department);
+            holder.number = convertView.findViewById(R.id.employee_item_number);
+            holder.name = convertView.findViewById(R.id.employee_item_name);
+            holder.department = convertView.findViewById(R.id.employee_item_department);
             convertView.setTag(holder);
         } else {
             // The tag is a ViewHolder only for views inflated in the branch above.

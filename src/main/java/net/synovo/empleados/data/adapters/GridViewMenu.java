@@ -47,9 +47,9 @@ public class GridViewMenu extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.gridview_menu_item, null);
         }
-        ImageView imgView = (ImageView) convertView.findViewById(R.id.menu_item_image);
-        TextView txtView = (TextView) convertView.findViewById(R.id.menu_item_text);
-        TextView txtBadge = (TextView) convertView.findViewById(R.id.menu_item_badge);
+        ImageView imgView = convertView.findViewById(R.id.menu_item_image);
+        TextView txtView = convertView.findViewById(R.id.menu_item_text);
+        TextView txtBadge = convertView.findViewById(R.id.menu_item_badge);
 
         imgView.setImageResource(item.id);
         txtView.setText(item.title);

@@ -56,9 +56,9 @@ public class NotificationListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.notification_list_item, null, false);
             holder = new ViewHolder();
-            holder.senderName = (TextView) convertView.findViewById(R.id.notification_item_sender_name);
-            holder.createdAt = (TextView) convertView.findViewById(R.id.notification_item_created_at);
-            holder.title = (TextView) convertView.findViewById(R.id.notification_item_title);
+            holder.senderName = convertView.findViewById(R.id.notification_item_sender_name);
+            holder.createdAt = convertView.findViewById(R.id.notification_item_created_at);
+            holder.title = convertView.findViewById(R.id.notification_item_title);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -54,10 +54,10 @@ public class RequestListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.request_list_item, null, false);
             holder = new ViewHolder();
-            holder.reason = (TextView) convertView.findViewById(R.id.request_item_reason);
-            holder.startDate = (TextView) convertView.findViewById(R.id.request_item_start_date);
-            holder.endDate = (TextView) convertView.findViewById(R.id.request_item_end_date);
-            holder.imgStatus = (ImageView) convertView.findViewById(R.id.img_request_status);
+            holder.reason = convertView.findViewById(R.id.request_item_reason);
+            holder.startDate = convertView.findViewById(R.id.request_item_start_date);
+            holder.endDate = convertView.findViewById(R.id.request_item_end_date);
+            holder.imgStatus = convertView.findViewById(R.id.img_request_status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

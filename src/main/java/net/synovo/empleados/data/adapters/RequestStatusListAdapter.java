@@ -49,8 +49,8 @@ public class RequestStatusListAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = inflater.inflate(R.layout.gridview_menu_item, null);
         // A recycled cell gets this item's icon and text too.
-        ImageView imgView = (ImageView) convertView.findViewById(R.id.menu_item_image);
-        TextView txtView = (TextView) convertView.findViewById(R.id.menu_item_text);
+        ImageView imgView = convertView.findViewById(R.id.menu_item_image);
+        TextView txtView = convertView.findViewById(R.id.menu_item_text);
         // Status ids 1, 2 and 3 select the processing, approved and denied icons. Any other id
         // leaves the image the layout defines.
         switch (item.getRequestStatusId()) {

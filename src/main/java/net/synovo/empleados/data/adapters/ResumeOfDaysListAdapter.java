@@ -54,8 +54,8 @@ public class ResumeOfDaysListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.resume_of_days_list_item, null, false);
             holder = new ViewHolder();
-            holder.tvDescription = (TextView) convertView.findViewById(R.id.resume_of_day_description);
-            holder.tvDays = (TextView) convertView.findViewById(R.id.resume_of_day_amount);
+            holder.tvDescription = convertView.findViewById(R.id.resume_of_day_description);
+            holder.tvDays = convertView.findViewById(R.id.resume_of_day_amount);
 
             convertView.setTag(holder);
         } else {

@@ -85,7 +85,7 @@ public class BossRequestListFragment extends ApplicationFragment {
     private void setupService() {
         this.requestListService = new BossRequestListService();
         this.requestListService.setup(
-            (MainActivity)this.getMainActivity(),
+            this.getMainActivity(),
             IBossRequestList.class);
     }
 
@@ -121,7 +121,7 @@ public class BossRequestListFragment extends ApplicationFragment {
     }
 
     private void loadListData() {
-        MainActivity mainActivity = (MainActivity)this.getMainActivity();
+        MainActivity mainActivity = this.getMainActivity();
         String token = TokenService.getToken();
 
         NavigatorFragment navigatorFragment =
@@ -173,7 +173,7 @@ public class BossRequestListFragment extends ApplicationFragment {
     @Override
     public void handleBackPress() {
         ApplicationFragment currentFragment =
-            (ApplicationFragment) this.getApplicationFragment();
+            this.getApplicationFragment();
 
         // If no request screen has been opened yet, back returns to the menu. Otherwise the open
         // request screen handles it.

@@ -77,8 +77,8 @@ public class EmployeeListFragment extends ApplicationFragment {
      * fragment opens.
      */
     private void setupControls(View fragmentView) {
-        lstEmployeeList = (ListView) fragmentView.findViewById(R.id.lst_employee_list);
-        btnAddEmployee = (FloatingActionButton) fragmentView.findViewById(R.id.btn_add_employee);
+        lstEmployeeList = fragmentView.findViewById(R.id.lst_employee_list);
+        btnAddEmployee = fragmentView.findViewById(R.id.btn_add_employee);
         this.fragmentView = fragmentView;
     }
 
@@ -112,7 +112,7 @@ public class EmployeeListFragment extends ApplicationFragment {
      * renders into FragmentNavigatorContent and can hand back presses up the chain.
      */
     private void loadNewEmployeeFragment() {
-        LinearLayout navContent = (LinearLayout)fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout navContent = fragmentView.findViewById(R.id.FragmentNavigatorContent);
         setNavigatorContent(navContent);
 
         NewEmployeeFragment newEmployeeFragment = NewEmployeeFragment.newInstance();
@@ -128,7 +128,7 @@ public class EmployeeListFragment extends ApplicationFragment {
      * "EmployeeFragment".
      */
     private void loadEmployeeProfile(EmployeeListResponse item) {
-        LinearLayout navContent = (LinearLayout)fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout navContent = fragmentView.findViewById(R.id.FragmentNavigatorContent);
         setNavigatorContent(navContent);
         EmployeeFragment employeeFragment = EmployeeFragment.newInstance(item);
         employeeFragment.setNavigatorFragment(getNavigatorFragment());

@@ -77,9 +77,9 @@ public class LoginFragment extends Fragment {
      * getView is only non-null once the view exists, which is why this runs from onViewCreated.
      */
     private void setupControls() {
-        this.btnLogin = (Button) getView().findViewById(R.id.btnLogin);
-        this.edtUser = (EditText) getView().findViewById(R.id.edtUser);
-        this.edtPassword = (EditText) getView().findViewById(R.id.edtPassword);
+        this.btnLogin = getView().findViewById(R.id.btnLogin);
+        this.edtUser = getView().findViewById(R.id.edtUser);
+        this.edtPassword = getView().findViewById(R.id.edtPassword);
     }
 
     private void setupLoginAction() {

@@ -109,8 +109,8 @@ public class MenuFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // items can still be null here for a boss if the request list has not come back yet.
         // setupMenuActions then returns early, and the callback builds the grid later.
-        this.menuGridView = (GridView) getView().findViewById(R.id.gvMenuContainer);
-        this.tvFormTitle = (TextView) getView().findViewById(R.id.tvFormTitle);
+        this.menuGridView = getView().findViewById(R.id.gvMenuContainer);
+        this.tvFormTitle = getView().findViewById(R.id.tvFormTitle);
         setupMenuActions();
 
         String welcome = getString(R.string.app_welcome);

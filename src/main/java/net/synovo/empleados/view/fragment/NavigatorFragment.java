@@ -5,8 +5,6 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.synovo.empleados.R;
 import net.synovo.empleados.view.activity.MainActivity;
@@ -45,8 +43,8 @@ public class NavigatorFragment extends ApplicationBaseFragment {
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        tvTitle = (TextView) getView().findViewById(R.id.tvFragmentNavigatorTitle);
-        navigatorContent = (LinearLayout)getView().findViewById(R.id.FragmentNavigatorContent);
+        tvTitle = getView().findViewById(R.id.tvFragmentNavigatorTitle);
+        navigatorContent = getView().findViewById(R.id.FragmentNavigatorContent);
         tvTitle.setText(getTitle());
         setupFragmentClass();
     }

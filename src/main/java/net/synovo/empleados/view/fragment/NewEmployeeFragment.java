@@ -192,19 +192,19 @@ public class NewEmployeeFragment extends ApplicationFragment {
     }
 
     private void setupControls(View view) {
-        rdbPermanent        = (RadioButton) view.findViewById(R.id.rdbPermanent);
-        rdbTemporal         = (RadioButton) view.findViewById(R.id.rdbTemporal);
-        swtBossDepartment   = (Switch) view.findViewById(R.id.swtBossDepartment);
-        edtFullName         = (EditText) view.findViewById(R.id.edtEmployeeName);
-        edtPersonalDocNumber = (EditText) view.findViewById(R.id.edtEmployeePersonalDocNumber);
-        edtPassCode         = (EditText) view.findViewById(R.id.edtEmployeePasscode);
-        spnDepartment       = (Spinner) view.findViewById(R.id.spn_department);
-        spnPosition         = (Spinner) view.findViewById(R.id.spn_position);
-        tvEmployeeImmediateBoss    = (TextView) view.findViewById(R.id.tvEmployeeImmediateBoss);
-        spnImmediateBoss    = (Spinner) view.findViewById(R.id.spn_immediate_boss);
-        edtJobStartDate     = (EditText) view.findViewById(R.id.edtEmployeeJobStartDate);
-        rdbMale             = (RadioButton) view.findViewById(R.id.rbMale);
-        rdbFemale           = (RadioButton) view.findViewById(R.id.rbFemale);
+        rdbPermanent        = view.findViewById(R.id.rdbPermanent);
+        rdbTemporal         = view.findViewById(R.id.rdbTemporal);
+        swtBossDepartment   = view.findViewById(R.id.swtBossDepartment);
+        edtFullName         = view.findViewById(R.id.edtEmployeeName);
+        edtPersonalDocNumber = view.findViewById(R.id.edtEmployeePersonalDocNumber);
+        edtPassCode         = view.findViewById(R.id.edtEmployeePasscode);
+        spnDepartment       = view.findViewById(R.id.spn_department);
+        spnPosition         = view.findViewById(R.id.spn_position);
+        tvEmployeeImmediateBoss    = view.findViewById(R.id.tvEmployeeImmediateBoss);
+        spnImmediateBoss    = view.findViewById(R.id.spn_immediate_boss);
+        edtJobStartDate     = view.findViewById(R.id.edtEmployeeJobStartDate);
+        rdbMale             = view.findViewById(R.id.rbMale);
+        rdbFemale           = view.findViewById(R.id.rbFemale);
         btnSave             = view.findViewById(R.id.employee_save);
 
         // el jefe inmediato no se muestra en esta pantalla

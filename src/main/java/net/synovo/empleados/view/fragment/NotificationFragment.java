@@ -104,12 +104,12 @@ public class NotificationFragment extends ApplicationFragment {
     }
 
     private void setupControls(View view) {
-        lblNotificationAuthor = (TextView) view.findViewById(R.id.lbl_notification_author);
-        edtNotificationAuthor = (EditText) view.findViewById(R.id.notification_author);
-        edtNotificationTitle   = (EditText) view.findViewById(R.id.notification_title);
-        edtNotificationMessage = (EditText) view.findViewById(R.id.notification_message);
-        btnSendNotification = (Button) view.findViewById(R.id.btn_send_notification);
-        btnDropNotification = (Button) view.findViewById(R.id.btn_drop_notification);
+        lblNotificationAuthor = view.findViewById(R.id.lbl_notification_author);
+        edtNotificationAuthor = view.findViewById(R.id.notification_author);
+        edtNotificationTitle   = view.findViewById(R.id.notification_title);
+        edtNotificationMessage = view.findViewById(R.id.notification_message);
+        btnSendNotification = view.findViewById(R.id.btn_send_notification);
+        btnDropNotification = view.findViewById(R.id.btn_drop_notification);
     }
 
     private void setupControlsVisibility() {

@@ -86,8 +86,8 @@ public class NotificationListFragment extends ApplicationFragment {
     private void setupControls(View v) {
         this.fragmentView = v;
 
-        this.lstNotificationList = (ListView) this.fragmentView.findViewById(R.id.lst_notification_list);
-        this.btnNewNotification = (FloatingActionButton) this.fragmentView.findViewById(R.id.btn_create_notification);
+        this.lstNotificationList = this.fragmentView.findViewById(R.id.lst_notification_list);
+        this.btnNewNotification = this.fragmentView.findViewById(R.id.btn_create_notification);
 
         // The create button is only made visible here. For other users it keeps the visibility set
         // in the layout.
@@ -122,7 +122,7 @@ public class NotificationListFragment extends ApplicationFragment {
 
     private void loadNotificationFragment(NotificationEntity notificationEntity) {
 
-        LinearLayout targetLayout = (LinearLayout) this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout targetLayout = this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
         this.setNavigatorContent(targetLayout);
 
         NotificationFragment notificationFragment = NotificationFragment.newInstance();

@@ -79,7 +79,7 @@ public class PermissionByDateSelector extends ApplicationFragment {
 
     private void setupControls(View v) {
         this.fragmentView = v;
-        this.edtStartDate = (EditText) this.fragmentView.findViewById(R.id.request_start_date);
+        this.edtStartDate = this.fragmentView.findViewById(R.id.request_start_date);
         // The start day picked on the previous screen, as text and as the calendar the order check
         // compares.
         this.edtStartDate.setText(GlobalState.permissionStartDate);
@@ -88,8 +88,8 @@ public class PermissionByDateSelector extends ApplicationFragment {
         } catch (ParseException e) {
             // Written by sdf on the previous screen, so it always parses.
         }
-        this.edtEndDate = (EditText) this.fragmentView.findViewById(R.id.request_end_date);
-        this.btnNext = (Button) this.fragmentView.findViewById(R.id.btnNext);
+        this.edtEndDate = this.fragmentView.findViewById(R.id.request_end_date);
+        this.btnNext = this.fragmentView.findViewById(R.id.btnNext);
     }
 
 
@@ -209,7 +209,7 @@ public class PermissionByDateSelector extends ApplicationFragment {
         String start = GlobalState.permissionStartDate;
         String end = GlobalState.permissionEndDate;
 
-        LinearLayout targetLayout = (LinearLayout)this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout targetLayout = this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
         this.setNavigatorContent(targetLayout);
 
         RequestFragment requestFragment = RequestFragment.newInstance(2, start, end);

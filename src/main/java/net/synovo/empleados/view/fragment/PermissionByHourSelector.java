@@ -69,9 +69,9 @@ public class PermissionByHourSelector extends ApplicationFragment {
 
     private void setupControls(View view) {
         this.fragmentView = view;
-        this.edtStartHour = (EditText) this.fragmentView.findViewById(R.id.request_start_hour);
-        this.edtEndHour = (EditText) this.fragmentView.findViewById(R.id.request_end_hour);
-        this.btnNext = (Button) this.fragmentView.findViewById(R.id.btnNext);
+        this.edtStartHour = this.fragmentView.findViewById(R.id.request_start_hour);
+        this.edtEndHour = this.fragmentView.findViewById(R.id.request_end_hour);
+        this.btnNext = this.fragmentView.findViewById(R.id.btnNext);
     }
 
 
@@ -190,7 +190,7 @@ public class PermissionByHourSelector extends ApplicationFragment {
         String start = GlobalState.permissionStartDate + " " + GlobalState.permissionStartHour;
         String end = GlobalState.permissionStartDate + " " + GlobalState.permissionEndHour;
 
-        LinearLayout targetLayout = (LinearLayout)this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout targetLayout = this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
         this.setNavigatorContent(targetLayout);
 
         RequestFragment requestFragment = RequestFragment.newInstance(2, start, end);

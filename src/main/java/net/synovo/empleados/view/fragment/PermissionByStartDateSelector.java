@@ -64,10 +64,10 @@ public class PermissionByStartDateSelector extends ApplicationFragment {
 
     private void setupControls(View v) {
         this.fragmentView = v;
-        this.btnPermissionToday = (Button) this.fragmentView.findViewById(R.id.btnPermissionHourToday);
-        this.btnPermissionTomorrow = (Button) this.fragmentView.findViewById(R.id.btnPermissionHourTomorrow);
-        this.btnPermissionAfterTomorrow = (Button) this.fragmentView.findViewById(R.id.btnPermissionHourAfterTomorrow);
-        this.btnPermissionAnotherDay = (Button) this.fragmentView.findViewById(R.id.btnPermissionHourAnotherDay);
+        this.btnPermissionToday = this.fragmentView.findViewById(R.id.btnPermissionHourToday);
+        this.btnPermissionTomorrow = this.fragmentView.findViewById(R.id.btnPermissionHourTomorrow);
+        this.btnPermissionAfterTomorrow = this.fragmentView.findViewById(R.id.btnPermissionHourAfterTomorrow);
+        this.btnPermissionAnotherDay = this.fragmentView.findViewById(R.id.btnPermissionHourAnotherDay);
     }
 
     private void setupActions() {
@@ -177,7 +177,7 @@ public class PermissionByStartDateSelector extends ApplicationFragment {
         // Written here so the stored type always matches the screen actually shown.
         GlobalState.permissionType = 1;
 
-        LinearLayout targetLayout = (LinearLayout)this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout targetLayout = this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
 
         String title = getString(R.string.time_duration);
         setNavigatorContent(targetLayout);
@@ -197,7 +197,7 @@ public class PermissionByStartDateSelector extends ApplicationFragment {
     {
         GlobalState.permissionType = 2;
 
-        LinearLayout targetLayout = (LinearLayout)this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout targetLayout = this.fragmentView.findViewById(R.id.FragmentNavigatorContent);
 
         String title = getString(R.string.time_duration);
         setNavigatorContent(targetLayout);

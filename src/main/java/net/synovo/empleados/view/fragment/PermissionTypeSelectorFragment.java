@@ -55,8 +55,8 @@ public class PermissionTypeSelectorFragment extends ApplicationFragment {
         // returns.
         fragmentView = view;
 
-        btnPermissionByHour = (Button) fragmentView.findViewById(R.id.btnPermissionByHour);
-        btnPermissionByDate = (Button) fragmentView.findViewById(R.id.btnPermissionByDate);
+        btnPermissionByHour = fragmentView.findViewById(R.id.btnPermissionByHour);
+        btnPermissionByDate = fragmentView.findViewById(R.id.btnPermissionByDate);
     }
 
     private void setupControlActions() {
@@ -85,7 +85,7 @@ public class PermissionTypeSelectorFragment extends ApplicationFragment {
         // 1 = permission by hour
         GlobalState.permissionType = 1;
 
-        LinearLayout fragmentContentLayout = (LinearLayout) fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout fragmentContentLayout = fragmentView.findViewById(R.id.FragmentNavigatorContent);
 
         String fragmentTitle = this.getString(R.string.when_will_be_permission);
 
@@ -105,7 +105,7 @@ public class PermissionTypeSelectorFragment extends ApplicationFragment {
         // 2 = permission by day
         GlobalState.permissionType = 2;
 
-        LinearLayout fragmentContentLayout = (LinearLayout) fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout fragmentContentLayout = fragmentView.findViewById(R.id.FragmentNavigatorContent);
 
         String fragmentTitle = this.getString(R.string.when_will_be_permission);
         setNavigatorContent(fragmentContentLayout);

@@ -207,25 +207,25 @@ public class RequestFragment extends ApplicationFragment {
      * Configurar controles de interfaz de usuario
      */
     private void setupControls(View view) {
-        lblRequestAuthor = (TextView) view.findViewById(R.id.lbl_request_author);
-        edtRequestAuthor = (EditText) view.findViewById(R.id.request_author);
-        lblRequestReason = (TextView) view.findViewById(R.id.lbl_request_reason);
-        spnRequestReason = (Spinner) view.findViewById(R.id.request_reason);
-        edtRequestStartDate = (EditText) view.findViewById(R.id.request_start_date);
-        edtRequestEndDate = (EditText) view.findViewById(R.id.request_end_date);
-        edtRequestComments = (EditText) view.findViewById(R.id.request_comments);
-        btnSendRequest = (Button) view.findViewById(R.id.btn_send_request);
-        btnApproveRequest = (Button) view.findViewById(R.id.btn_approve_request);
-        btnDenyRequest = (Button) view.findViewById(R.id.btn_deny_request);
-        btnRequestHistory = (Button) view.findViewById(R.id.btn_history_request);
-        btnDeleteRequest = (Button) view.findViewById(R.id.btn_drop_request);
-        llAmountOfDays = (LinearLayout) view.findViewById(R.id.layout_request_amount_of_days);
-        edtRequestAmountOfDays = (EditText) view.findViewById(R.id.request_amount_days);
-        lblRequestType = (TextView) view.findViewById(R.id.lbl_request_type);
-        edtRequestType = (EditText) view.findViewById(R.id.request_type);
-        edtRequestBossComments = (EditText) view.findViewById(R.id.request_boss_comments);
-        RequestBossCommentsContainer = (LinearLayout) view.findViewById(R.id.boss_comments_section);
-        pbLoader = (ProgressBar) view.findViewById(R.id.pbLoader);
+        lblRequestAuthor = view.findViewById(R.id.lbl_request_author);
+        edtRequestAuthor = view.findViewById(R.id.request_author);
+        lblRequestReason = view.findViewById(R.id.lbl_request_reason);
+        spnRequestReason = view.findViewById(R.id.request_reason);
+        edtRequestStartDate = view.findViewById(R.id.request_start_date);
+        edtRequestEndDate = view.findViewById(R.id.request_end_date);
+        edtRequestComments = view.findViewById(R.id.request_comments);
+        btnSendRequest = view.findViewById(R.id.btn_send_request);
+        btnApproveRequest = view.findViewById(R.id.btn_approve_request);
+        btnDenyRequest = view.findViewById(R.id.btn_deny_request);
+        btnRequestHistory = view.findViewById(R.id.btn_history_request);
+        btnDeleteRequest = view.findViewById(R.id.btn_drop_request);
+        llAmountOfDays = view.findViewById(R.id.layout_request_amount_of_days);
+        edtRequestAmountOfDays = view.findViewById(R.id.request_amount_days);
+        lblRequestType = view.findViewById(R.id.lbl_request_type);
+        edtRequestType = view.findViewById(R.id.request_type);
+        edtRequestBossComments = view.findViewById(R.id.request_boss_comments);
+        RequestBossCommentsContainer = view.findViewById(R.id.boss_comments_section);
+        pbLoader = view.findViewById(R.id.pbLoader);
     }
 
     /**
@@ -381,8 +381,8 @@ public class RequestFragment extends ApplicationFragment {
 
     private void calculateAmountOfTime() {
         try {
-            Date d1 = (Date) sdf.parse(requestObject.getRequestStartDate());
-            Date d2 = (Date) sdf.parse(requestObject.getRequestEndDate());
+            Date d1 = sdf.parse(requestObject.getRequestStartDate());
+            Date d2 = sdf.parse(requestObject.getRequestEndDate());
 
             new DecimalFormat("###,###");
             long diff = d2.getTime() - d1.getTime();

@@ -82,8 +82,8 @@ public class RequestListFragment extends ApplicationFragment {
     }
 
     private void setupControls(View view) {
-        lstRequestList = (ListView) view.findViewById(R.id.lst_request_list);
-        btnNewRequest = (FloatingActionButton) view.findViewById(R.id.btn_add_request);
+        lstRequestList = view.findViewById(R.id.lst_request_list);
+        btnNewRequest = view.findViewById(R.id.btn_add_request);
         fragmentView = view;
     }
 
@@ -116,7 +116,7 @@ public class RequestListFragment extends ApplicationFragment {
     }
 
     private void loadPermissionTypeSelector() {
-        LinearLayout navigatorContent = (LinearLayout) fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout navigatorContent = fragmentView.findViewById(R.id.FragmentNavigatorContent);
         String fragmentTitle = getString(R.string.permission_type_selector_title);
 
         // This fragment and the child get the same content area, so the child is shown where this
@@ -132,7 +132,7 @@ public class RequestListFragment extends ApplicationFragment {
     }
 
     private void loadRequestFragment(RequestListResponse requestObject) {
-        LinearLayout navigatorContent = (LinearLayout) fragmentView.findViewById(R.id.FragmentNavigatorContent);
+        LinearLayout navigatorContent = fragmentView.findViewById(R.id.FragmentNavigatorContent);
         setNavigatorContent(navigatorContent);
         RequestFragment requestFragment = RequestFragment.newInstance(mRequestType, null, null);
         requestFragment.setNavigatorFragment(this.getNavigatorFragment());

@@ -56,7 +56,7 @@ public class RequestStatusFragment extends ApplicationFragment {
     }
 
     private void setupControls(View view) {
-        lstRequestStatus = (ListView) view.findViewById(R.id.lst_request_status);
+        lstRequestStatus = view.findViewById(R.id.lst_request_status);
     }
 
     private void setupActions() {

@@ -91,8 +91,8 @@ public class ResumeOfDaysItemFragment extends Fragment {
     }
 
     private void setupControls(View view) {
-        listView = (ListView) view.findViewById(R.id.lst_request_list);
-        tvSectionTitle = (TextView) view.findViewById(R.id.tv_request_title);
+        listView = view.findViewById(R.id.lst_request_list);
+        tvSectionTitle = view.findViewById(R.id.tv_request_title);
     }
 
     private void loadListData() {

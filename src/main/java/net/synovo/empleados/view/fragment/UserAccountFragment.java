@@ -65,13 +65,13 @@ public class UserAccountFragment extends ApplicationFragment {
 
     private void setupControls(View view) {
         NavigatorFragment navFragment = (NavigatorFragment) getNavigatorFragment();
-        edtEmployeeName = (EditText) view.findViewById(R.id.edtEmployeeName);
-        edtEmployeeDepartment = (EditText) view.findViewById(R.id.edtEmployeeDepartment);
-        edtEmployeePosition = (EditText) view.findViewById(R.id.edtEmployeePosition);
-        edtEmployeeType = (EditText) view.findViewById(R.id.edtEmployeeType);
-        edtEmployeeJobStartDate = (EditText) view.findViewById(R.id.edtEmployeeJobStartDate);
-        edtEmployeeSex = (EditText) view.findViewById(R.id.edtEmployeeSex);
-        btnChangePassword = (Button) view.findViewById(R.id.change_password);
+        edtEmployeeName = view.findViewById(R.id.edtEmployeeName);
+        edtEmployeeDepartment = view.findViewById(R.id.edtEmployeeDepartment);
+        edtEmployeePosition = view.findViewById(R.id.edtEmployeePosition);
+        edtEmployeeType = view.findViewById(R.id.edtEmployeeType);
+        edtEmployeeJobStartDate = view.findViewById(R.id.edtEmployeeJobStartDate);
+        edtEmployeeSex = view.findViewById(R.id.edtEmployeeSex);
+        btnChangePassword = view.findViewById(R.id.change_password);
     }
 
     private void setupActions() {

@@ -35,8 +35,8 @@ public class SendRequestUIAction implements UIClickActionInterface {
 
         int selectedItem = this.ui.getSpnRequestReason().getSelectedItemPosition();
         // The spinner position indexes ui.getItems() directly, so the spinner must list items in
-        // the same order. Each item must be a RequestReasonEntity.
-        RequestReasonEntity reason = (RequestReasonEntity) this.ui.getItems().get(selectedItem);
+        // the same order.
+        RequestReasonEntity reason = this.ui.getItems().get(selectedItem);
         int reasonId = reason.getReasonId();
 
         String startDate = this.ui.getEdtRequestStartDate().getText().toString();
