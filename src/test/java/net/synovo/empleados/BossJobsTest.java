@@ -141,7 +141,7 @@ public class BossJobsTest extends AppHarness {
         ApplicationFragment screen = ((NavigatorFragment) activity.getFragment()).getApplicationFragment();
         List<List<ManagementCompaniesResponse>> got = new ArrayList<>();
         ManagementGetCompaniesUIAction action = new ManagementGetCompaniesUIAction(screen, got::add);
-        action.getService1().setup(activity, IManagementCompanies.class);
+        action.getService().setup(activity, IManagementCompanies.class);
         action.execute();
         waitFor(() -> !got.isEmpty());
 

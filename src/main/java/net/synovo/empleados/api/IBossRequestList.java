@@ -15,5 +15,5 @@ public interface IBossRequestList {
     @POST("boss/employees/request/list")
     Call<ApiResponse<List<RequestListResponse>>> sendRequest(
             @Field("Token") String token,
-            @Field("Id") int requestId);
+            @Field("Id") int requestType);
 }

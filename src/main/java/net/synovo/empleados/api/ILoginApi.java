@@ -12,7 +12,7 @@ public interface ILoginApi {
 
     @FormUrlEncoded
     @POST("login")
-    Call<ApiResponse<LoginResponse>> sendRequest(@Field("PersonalDocNumber") String token,
+    Call<ApiResponse<LoginResponse>> sendRequest(@Field("PersonalDocNumber") String personalDocNumber,
                                                             @Field("Passcode") String password,
                                                             @Field("DeviceId") String deviceId);
 }

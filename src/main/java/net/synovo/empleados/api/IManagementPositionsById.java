@@ -15,6 +15,6 @@ public interface IManagementPositionsById {
     @POST("management/hr/get/positions_by_id")
     Call<ApiResponse<List<ManagementPositionsResponse>>> sendRequest(
             @Field("Token") String token,
-            @Field("Id") int immediateBossId
+            @Field("Id") int departmentId
     );
 }

@@ -15,5 +15,5 @@ public interface IRequestList {
     @POST("request/list")
     Call<ApiResponse<List<RequestListResponse>>> sendRequest(
             @Field("Token") String token,
-            @Field("Id") int requestId);
+            @Field("Id") int requestType);
 }

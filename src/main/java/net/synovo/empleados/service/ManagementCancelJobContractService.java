@@ -13,7 +13,7 @@ public class ManagementCancelJobContractService extends AppService<IManagementCa
      * Queues the contract end for one employee on jobEndDate. The response reaches the callback
      * asynchronously.
      */
-    public void create(ManagementCancelJobContractAction action, final AppServiceCallback<ManagementCancelJobContractResponse> callback) {
+    public void cancel(ManagementCancelJobContractAction action, final AppServiceCallback<ManagementCancelJobContractResponse> callback) {
         Call<ApiResponse<ManagementCancelJobContractResponse>> request = api.sendRequest(
             action.getToken(),
             action.getEmployeeId(),

@@ -35,12 +35,12 @@ public class RequestReasonService extends AppService<IRequestReason> {
     public static void createFromList(List<RequestReasonResponse> responseList) {
         // One transaction per response. Each response adds a new row without checking for an
         // existing reasonId, so calling deleteAll first avoids duplicates.
-        for(RequestReasonResponse responses : responseList) {
+        for(RequestReasonResponse response : responseList) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             RequestReasonEntity reasonEntity = realm.createObject(RequestReasonEntity.class);
-            reasonEntity.setReasonId(responses.getReasonId());
-            reasonEntity.setRequestReason(responses.getRequestReason());
+            reasonEntity.setReasonId(response.getReasonId());
+            reasonEntity.setRequestReason(response.getRequestReason());
             realm.commitTransaction();
             realm.close();
         }

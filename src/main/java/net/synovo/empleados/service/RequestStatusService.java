@@ -35,12 +35,12 @@ public class RequestStatusService extends AppService<IRequestStatus>{
     public static void createFromList(List<RequestStatusResponse> responseList) {
         // One transaction per response. Each response adds a new row without checking for an
         // existing status id, so calling deleteAll first avoids duplicates.
-        for(RequestStatusResponse responses : responseList) {
+        for(RequestStatusResponse response : responseList) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            RequestStatusEntity reasonEntity = realm.createObject(RequestStatusEntity.class);
-            reasonEntity.setRequestStatusId(responses.getRequestStatusId());
-            reasonEntity.setRequestReason(responses.getRequestReason());
+            RequestStatusEntity statusEntity = realm.createObject(RequestStatusEntity.class);
+            statusEntity.setRequestStatusId(response.getRequestStatusId());
+            statusEntity.setRequestReason(response.getRequestReason());
             realm.commitTransaction();
             realm.close();
         }

@@ -12,7 +12,7 @@ import net.synovo.empleados.api.ILoginApi;
 import net.synovo.empleados.api.action.UserLoginAction;
 import net.synovo.empleados.data.entities.SessionEntity;
 
-public class UserService extends AppService< ILoginApi> {
+public class UserService extends AppService<ILoginApi> {
 
 
     /**

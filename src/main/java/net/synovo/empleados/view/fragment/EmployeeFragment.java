@@ -148,7 +148,7 @@ public class EmployeeFragment extends ApplicationFragment {
                         UIContext, callback);
                 // The action's service must be set up with the activity and the API interface
                 // before execute is called.
-                action.getService1().setup(
+                action.getService().setup(
                     getMainActivity(),
                     IManagementCancelJobContract.class);
                 action.execute();
@@ -161,7 +161,7 @@ public class EmployeeFragment extends ApplicationFragment {
         // Back always builds a fresh employee list in the navigator rather than returning to an
         // earlier instance.
         NavigatorFragment navigator = (NavigatorFragment) this.getNavigatorFragment();
-        EmployeeListFragment employeeLisFragment = EmployeeListFragment.newInstance(navigator);
-        navigator.AddFragmentToNavigator(employeeLisFragment, "EmployeeListFragment");
+        EmployeeListFragment employeeListFragment = EmployeeListFragment.newInstance(navigator);
+        navigator.AddFragmentToNavigator(employeeListFragment, "EmployeeListFragment");
     }
 }

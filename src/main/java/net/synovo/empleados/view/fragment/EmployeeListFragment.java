@@ -39,10 +39,10 @@ public class EmployeeListFragment extends ApplicationFragment {
 
     public static EmployeeListFragment newInstance(NavigatorFragment fragment) {
 
-        EmployeeListFragment fragment_employee_list = new EmployeeListFragment();
-        fragment_employee_list.setNavigatorFragment(fragment);
-        fragment_employee_list.setMainActivity(fragment.getMainActivity());
-        return fragment_employee_list;
+        EmployeeListFragment employeeListFragment = new EmployeeListFragment();
+        employeeListFragment.setNavigatorFragment(fragment);
+        employeeListFragment.setMainActivity(fragment.getMainActivity());
+        return employeeListFragment;
     }
 
     @Override

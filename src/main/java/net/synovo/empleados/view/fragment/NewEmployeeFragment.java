@@ -263,7 +263,7 @@ public class NewEmployeeFragment extends ApplicationFragment {
 
         this.departmentsUIAction = new ManagementGetDepartmentsUIAction(this, cb);
         // The service is set up here, before pullDefaultContent calls execute.
-        departmentsUIAction.getService1().setup(this.getMainActivity(), IManagementDepartments.class);
+        departmentsUIAction.getService().setup(this.getMainActivity(), IManagementDepartments.class);
     }
 
     private void setupPositionsManagementGetAction() {
@@ -276,7 +276,7 @@ public class NewEmployeeFragment extends ApplicationFragment {
         };
 
         this.positionsUIAction = new ManagementGetPositionsByIdUIAction(this, cb);
-        positionsUIAction.getService1().setup(this.getMainActivity(), IManagementPositionsById.class);
+        positionsUIAction.getService().setup(this.getMainActivity(), IManagementPositionsById.class);
     }
 
     // LISTENERS
@@ -501,7 +501,7 @@ public class NewEmployeeFragment extends ApplicationFragment {
                 };
 
         createEmployeeUIAction = new ManagementCreateEmployeeUIAction(this, callback);
-        createEmployeeUIAction.getService1().setup(this.getMainActivity(),
+        createEmployeeUIAction.getService().setup(this.getMainActivity(),
                                                   IManagementCreateEmployee.class);
 
         // asigna la acción de guardado al botón

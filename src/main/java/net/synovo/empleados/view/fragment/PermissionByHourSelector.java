@@ -134,8 +134,8 @@ public class PermissionByHourSelector extends ApplicationFragment {
 
     private void handleEndHour() {
 
-        int startTimeHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        int startTimeMinute = Calendar.getInstance().get(Calendar.MINUTE);
+        int endTimeHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int endTimeMinute = Calendar.getInstance().get(Calendar.MINUTE);
 
         TimePickerDialog.OnTimeSetListener listener = new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -149,15 +149,15 @@ public class PermissionByHourSelector extends ApplicationFragment {
             }
         };
 
-        TimePickerDialog startHourTimePickerDialogue = new TimePickerDialog(
+        TimePickerDialog endHourTimePickerDialogue = new TimePickerDialog(
                 this.getMainActivity(),
                 listener,
-                startTimeHour,
-                startTimeMinute,
+                endTimeHour,
+                endTimeMinute,
                 false
         );
 
-        startHourTimePickerDialogue.show();
+        endHourTimePickerDialogue.show();
     }
 
     private void loadRequestFragment()

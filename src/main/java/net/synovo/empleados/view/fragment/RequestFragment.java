@@ -109,7 +109,7 @@ public class RequestFragment extends ApplicationFragment {
     private TextView lblRequestAuthor;
     private EditText edtRequestAuthor;
 
-    private LinearLayout RequestBossCommentsContainer;
+    private LinearLayout requestBossCommentsContainer;
     private EditText edtRequestBossComments;
 
     private boolean fromAdminMode = false;
@@ -224,7 +224,7 @@ public class RequestFragment extends ApplicationFragment {
         lblRequestType = view.findViewById(R.id.lbl_request_type);
         edtRequestType = view.findViewById(R.id.request_type);
         edtRequestBossComments = view.findViewById(R.id.request_boss_comments);
-        RequestBossCommentsContainer = view.findViewById(R.id.boss_comments_section);
+        requestBossCommentsContainer = view.findViewById(R.id.boss_comments_section);
         pbLoader = view.findViewById(R.id.pbLoader);
     }
 
@@ -301,7 +301,7 @@ public class RequestFragment extends ApplicationFragment {
 
         if (requestObject.getLastComment() != null) {
             edtRequestBossComments.setText(requestObject.getLastComment());
-            RequestBossCommentsContainer.setVisibility(View.VISIBLE);
+            requestBossCommentsContainer.setVisibility(View.VISIBLE);
         }
 
         //Configurar nombre de autor
@@ -620,7 +620,7 @@ public class RequestFragment extends ApplicationFragment {
         void perform(Calendar calendar);
     }
 
-    public int getmRequestType() {
+    public int getRequestType() {
         return mRequestType;
     }
 
@@ -687,7 +687,7 @@ public class RequestFragment extends ApplicationFragment {
         return btnSendRequest;
     }
 
-    public Button getbtnApproveRequest() {
+    public Button getBtnApproveRequest() {
         return btnApproveRequest;
     }
 

@@ -109,7 +109,7 @@ public class UserAccountFragment extends ApplicationFragment {
 
                 LoginChangePasswordUIAction action = new LoginChangePasswordUIAction(ctx, callback);
                 // The action's service is bound to the change-password API before execute.
-                action.getService1().setup(getMainActivity(), ILoginChangePasswordApi.class);
+                action.getService().setup(getMainActivity(), ILoginChangePasswordApi.class);
                 action.execute();
             }
         });

@@ -20,7 +20,7 @@ import net.synovo.empleados.api.responses.types.JSONDate;
  */
 public class JSONDateDeserializer implements JsonDeserializer<Date> {
 
-    public static final SimpleDateFormat sServerDateDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    public static final SimpleDateFormat sServerDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     @Override
     public JSONDate deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
@@ -30,7 +30,7 @@ public class JSONDateDeserializer implements JsonDeserializer<Date> {
             try {
                 // parse() yields a plain Date, so copy its time into a JSONDate. Responses are read
                 // on several network threads at once, so each parse uses its own copy of the format.
-                Date parsed = ((SimpleDateFormat) sServerDateDateFormat.clone()).parse(element);
+                Date parsed = ((SimpleDateFormat) sServerDateFormat.clone()).parse(element);
                 JSONDate date = new JSONDate();
                 date.setTime(parsed.getTime());
                 return date;

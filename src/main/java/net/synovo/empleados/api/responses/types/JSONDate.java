@@ -17,7 +17,7 @@ public class JSONDate extends Date {
      */
     public static String toString(String date, String pattern) {
         try {
-            Date parsed = JSONDateDeserializer.sServerDateDateFormat.parse(date);
+            Date parsed = JSONDateDeserializer.sServerDateFormat.parse(date);
             return new SimpleDateFormat(pattern).format(parsed);
         } catch (ParseException e) {
             return date;

@@ -127,11 +127,11 @@ public class LoginChangePasswordUIAction {
     this.request = request;
   }
 
-  public LoginChangePasswordService getService1() {
+  public LoginChangePasswordService getService() {
     return service;
   }
 
-  public void setService1(LoginChangePasswordService service) {
+  public void setService(LoginChangePasswordService service) {
     this.service = service;
   }
 }

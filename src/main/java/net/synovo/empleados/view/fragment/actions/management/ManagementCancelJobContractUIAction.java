@@ -66,7 +66,7 @@ public class ManagementCancelJobContractUIAction {
                                   // sent as midnight, even though the calendar still holds the
                                   // current time of day.
                                   request.setJobEndDate(sdf.format(calendar.getTime()) + " 00:00:00");
-                                  service.create(request, callback);
+                                  service.cancel(request, callback);
                                 }
                               }
             );
@@ -146,11 +146,11 @@ public class ManagementCancelJobContractUIAction {
     this.request = request;
   }
 
-  public ManagementCancelJobContractService getService1() {
+  public ManagementCancelJobContractService getService() {
     return service;
   }
 
-  public void setService1(ManagementCancelJobContractService service) {
+  public void setService(ManagementCancelJobContractService service) {
     this.service = service;
   }
 }

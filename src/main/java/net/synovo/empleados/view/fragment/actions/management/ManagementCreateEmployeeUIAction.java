@@ -94,11 +94,11 @@ public class ManagementCreateEmployeeUIAction {
     this.request = request;
   }
 
-  public ManagementCreateEmployeeService getService1() {
+  public ManagementCreateEmployeeService getService() {
     return service;
   }
 
-  public void setService1(ManagementCreateEmployeeService service) {
+  public void setService(ManagementCreateEmployeeService service) {
     this.service = service;
   }
 }

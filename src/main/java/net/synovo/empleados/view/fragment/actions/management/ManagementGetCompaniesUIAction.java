@@ -80,11 +80,11 @@ public class ManagementGetCompaniesUIAction {
     this.request = request;
   }
 
-  public ManagementGetCompaniesService getService1() {
+  public ManagementGetCompaniesService getService() {
     return service;
   }
 
-  public void setService1(ManagementGetCompaniesService service) {
+  public void setService(ManagementGetCompaniesService service) {
     this.service = service;
   }
 }

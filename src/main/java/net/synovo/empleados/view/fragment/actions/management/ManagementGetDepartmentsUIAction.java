@@ -80,11 +80,11 @@ public class ManagementGetDepartmentsUIAction {
     this.request = request;
   }
 
-  public ManagementGetDepartmentsService getService1() {
+  public ManagementGetDepartmentsService getService() {
     return service;
   }
 
-  public void setService1(ManagementGetDepartmentsService service) {
+  public void setService(ManagementGetDepartmentsService service) {
     this.service = service;
   }
 }

@@ -97,11 +97,11 @@ public class ManagementGetPositionsByIdUIAction {
     this.request = request;
   }
 
-  public ManagementGetPositionsByIdService getService1() {
+  public ManagementGetPositionsByIdService getService() {
     return service;
   }
 
-  public void setService1(ManagementGetPositionsByIdService service) {
+  public void setService(ManagementGetPositionsByIdService service) {
     this.service = service;
   }
 }

@@ -45,11 +45,11 @@ public class SendRequestUIAction implements UIClickActionInterface {
 
         // For request types 1 and 4 the reason is fixed to 12 and 13, overriding whatever the
         // spinner shows.
-        if (this.ui.getmRequestType() == 1) {
+        if (this.ui.getRequestType() == 1) {
             reasonId = 12;
         }
 
-        if (this.ui.getmRequestType() == 4) {
+        if (this.ui.getRequestType() == 4) {
             reasonId = 13;
         }
 
@@ -79,7 +79,7 @@ public class SendRequestUIAction implements UIClickActionInterface {
             return;
         }
 
-        this.ui.getRequestAction().setRequestTypeId(this.ui.getmRequestType());
+        this.ui.getRequestAction().setRequestTypeId(this.ui.getRequestType());
         this.ui.getRequestAction().setReasonId(reasonId);
         this.ui.getRequestAction().setStartDate(startDate);
         this.ui.getRequestAction().setEndDate(endDate);
