@@ -8,6 +8,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import net.synovo.empleados.ApplicationClass;
 import net.synovo.empleados.api.ILoginApi;
 import net.synovo.empleados.api.action.UserLoginAction;
 import net.synovo.empleados.data.entities.SessionEntity;
@@ -120,14 +121,14 @@ public class UserService extends AppService<ILoginApi> {
     }
 
     /**
-     * Returns 1 when no session is stored or the stored genre hash equals the fixed value below.
-     * Returns 0 otherwise.
+     * Returns the male genre when no session is stored or the stored genre hash equals the fixed
+     * value below, and the female genre otherwise.
      */
     public static int getGenre() {
-         SessionEntity entity = getEntity();
-        if (entity == null) return 1;
+        SessionEntity entity = getEntity();
+        if (entity == null) return ApplicationClass.EMPLOYEE_GENRE_MALE;
         if (entity.getGenreHash().equals("0xBC3E9577A67FB864A2751329733FAEA2"))
-            return 1;
-        return 0;
+            return ApplicationClass.EMPLOYEE_GENRE_MALE;
+        return ApplicationClass.EMPLOYEE_GENRE_FEMALE;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import net.synovo.empleados.ApplicationClass;
 import net.synovo.empleados.R;
 import net.synovo.empleados.api.IBossRequestList;
 import net.synovo.empleados.api.ILoginApi;
@@ -123,8 +124,7 @@ public class MenuFragment extends Fragment {
             username = username.substring(0, i);
         }
 
-        // A genre below 1 selects the feminine welcome text.
-        if (UserService.getGenre() < 1) {
+        if (UserService.getGenre() == ApplicationClass.EMPLOYEE_GENRE_FEMALE) {
             welcome = getString(R.string.app_welcome_woman);
         }
 

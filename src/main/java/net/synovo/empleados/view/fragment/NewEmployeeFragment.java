@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import net.synovo.empleados.ApplicationClass;
 import net.synovo.empleados.R;
 import net.synovo.empleados.api.IManagementCreateEmployee;
 import net.synovo.empleados.api.IManagementDepartments;
@@ -60,11 +61,11 @@ public class NewEmployeeFragment extends ApplicationFragment {
     /**
      * Fixed values that this screen never changes.
      */
-    private int companyId               = 1;
-    private int personalDocTypeId       = 1;
-    private int statusId                = 1;
+    private int companyId               = ApplicationClass.EMPLOYEE_NEW_DEFAULT_COMPANY;
+    private int personalDocTypeId       = ApplicationClass.EMPLOYEE_NEW_DEFAULT_DOC_TYPE;
+    private int statusId                = ApplicationClass.EMPLOYEE_NEW_DEFAULT_STATUS;
     /**
-     * Stays 0 until a type radio is clicked; permanent sets 1 and temporal sets 2.
+     * Stays 0 until a type radio is clicked.
      */
     private int selectedEmployeeType    = 0;
     /**
@@ -85,7 +86,7 @@ public class NewEmployeeFragment extends ApplicationFragment {
      * The default 0 is the same value a female click sets, so an untouched form carries the female
      * value.
      */
-    private int selectedGenre           = 0;
+    private int selectedGenre           = ApplicationClass.EMPLOYEE_GENRE_FEMALE;
     /**
      * Set by the touch listeners so that onItemSelected calls fired by setAdapter or layout, not
      * by the user, are ignored.
@@ -425,13 +426,13 @@ public class NewEmployeeFragment extends ApplicationFragment {
         rdbPermanent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedEmployeeType = 1;
+                selectedEmployeeType = ApplicationClass.EMPLOYEE_TYPE_PERMANENT;
             }
         });
         rdbTemporal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedEmployeeType = 2;
+                selectedEmployeeType = ApplicationClass.EMPLOYEE_TYPE_TEMPORAL;
             }
         });
     }
@@ -452,14 +453,13 @@ public class NewEmployeeFragment extends ApplicationFragment {
         rdbMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Male maps to 1 and female to 0.
-                selectedGenre = 1;
+                selectedGenre = ApplicationClass.EMPLOYEE_GENRE_MALE;
             }
         });
         rdbFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedGenre = 0;
+                selectedGenre = ApplicationClass.EMPLOYEE_GENRE_FEMALE;
             }
         });
     }
