@@ -138,7 +138,7 @@ public class BossRequestListService extends AppService<IBossRequestList> {
      */
     public static void deleteAll() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults entities = realm.where(BossRequestListEntity.class).findAll();
+        RealmResults<BossRequestListEntity> entities = realm.where(BossRequestListEntity.class).findAll();
         realm.beginTransaction();
         entities.deleteAllFromRealm();
         realm.commitTransaction();

@@ -28,7 +28,7 @@ public class EmployeeService extends AppService<IEmployeeProfile> {
      */
     public static void deleteProfile() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults profiles = realm.where(EmployeeEntity.class).findAll();
+        RealmResults<EmployeeEntity> profiles = realm.where(EmployeeEntity.class).findAll();
         realm.beginTransaction();
         profiles.deleteAllFromRealm();
         realm.commitTransaction();

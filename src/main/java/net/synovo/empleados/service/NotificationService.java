@@ -26,19 +26,13 @@ public class NotificationService extends AppService<INotificationApi> {
      * deleteFromRealm throws.
      */
     public void drop(NotificationEntity notificationEntity) {
-        Realm realm;
-        try {
-            realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            NotificationEntity notification = realm.where(NotificationEntity.class)
-                    .equalTo("id", notificationEntity.getId()).findFirst();
-            notification.deleteFromRealm();
-            realm.commitTransaction();
-            realm.close();
-        }
-        catch (Exception exception) {
-            throw exception;
-        }
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        NotificationEntity notification = realm.where(NotificationEntity.class)
+                .equalTo("id", notificationEntity.getId()).findFirst();
+        notification.deleteFromRealm();
+        realm.commitTransaction();
+        realm.close();
     }
 
     /**

@@ -11,13 +11,9 @@ public class ChangeNotificationsTable201811131013 implements RealmMigration {
         // Runs only from schema version 2. Dropping and re-adding createdAt as a String discards
         // any values held in the old column.
         if (oldVersion == 2) {
-            try {
-                schema.get("Notification")
-                        .removeField("createdAt")
-                        .addField("createdAt", String.class);
-            } catch (Exception exception) {
-                throw exception;
-            }
+            schema.get("Notification")
+                    .removeField("createdAt")
+                    .addField("createdAt", String.class);
         }
     }
 }

@@ -26,10 +26,6 @@ import net.synovo.empleados.view.activity.MainActivity;
 public class BossRequestListFragment extends ApplicationFragment {
     private static final String ARG_REQUEST_TYPE = "requestType";
     private int mRequestType;
-    /**
-     * getMainActivity and setMainActivity read and write the inherited field, not this one.
-     */
-    private MainActivity mainActivity;
     private ListView lstRequestList;
     private BossRequestListAdapter adapter;
     private View fragmentView;

@@ -63,8 +63,7 @@ public class EmployeeFragment extends ApplicationFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_employee, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_employee, container, false);
     }
 
     @Override
@@ -77,8 +76,6 @@ public class EmployeeFragment extends ApplicationFragment {
     }
 
     private void setupControls(View view) {
-        NavigatorFragment navigator = (NavigatorFragment) this.getNavigatorFragment();
-
         this.edtEmployeeName = view.findViewById(R.id.edtEmployeeName);
         this.edtEmployeeDepartment = view.findViewById(R.id.edtEmployeeDepartment);
         this.edtEmployeePosition = view.findViewById(R.id.edtEmployeePosition);

@@ -20,7 +20,6 @@ import net.synovo.empleados.data.adapters.EmployeeListAdapter;
 import net.synovo.empleados.service.AppServiceCallback;
 import net.synovo.empleados.service.EmployeeListService;
 import net.synovo.empleados.service.TokenService;
-import net.synovo.empleados.view.activity.MainActivity;
 
 /**
  * Lists employees and opens a profile or the new-employee form inside the navigator's content
@@ -35,7 +34,6 @@ public class EmployeeListFragment extends ApplicationFragment {
     private EmployeeListService employeeListService;
     private List<EmployeeListResponse> items;
     private EmployeeListAdapter adapter;
-    private MainActivity mainActivity;
 
     public static EmployeeListFragment newInstance(NavigatorFragment fragment) {
 
@@ -140,7 +138,7 @@ public class EmployeeListFragment extends ApplicationFragment {
 
     private void loadListData() {
         EmployeeListAction action = new EmployeeListAction(getMainActivity(), TokenService.getToken());
-        AppServiceCallback callback = new AppServiceCallback<List<EmployeeListResponse>>() {
+        AppServiceCallback<List<EmployeeListResponse>> callback = new AppServiceCallback<List<EmployeeListResponse>>() {
             @Override
             public void finish(List<EmployeeListResponse> response) {
                 // The user may have left this screen before the answer came.

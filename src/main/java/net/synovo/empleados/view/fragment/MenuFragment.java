@@ -222,7 +222,7 @@ public class MenuFragment extends Fragment {
     private void loadListData() {
         // Requests pending a boss's approval. Their count becomes the Approvals badge.
         BossRequestListAction action = new BossRequestListAction(getMainActivity(), TokenService.getToken(), 0);
-        AppServiceCallback callback = new AppServiceCallback<List<RequestListResponse>>() {
+        AppServiceCallback<List<RequestListResponse>> callback = new AppServiceCallback<List<RequestListResponse>>() {
             @Override
             public void finish(List<RequestListResponse> response) {
 

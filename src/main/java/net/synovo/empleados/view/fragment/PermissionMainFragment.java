@@ -22,9 +22,7 @@ public class PermissionMainFragment extends ApplicationFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view; passing
         // true would add it to the container a second time.
-        View view = inflater.inflate(R.layout.fragment_permission_main, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_permission_main, container, false);
     }
 
     @Override

@@ -22,7 +22,6 @@ import android.widget.TimePicker;
 
 import io.realm.RealmResults;
 
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -384,16 +383,13 @@ public class RequestFragment extends ApplicationFragment {
             Date d1 = sdf.parse(requestObject.getRequestStartDate());
             Date d2 = sdf.parse(requestObject.getRequestEndDate());
 
-            new DecimalFormat("###,###");
             long diff = d2.getTime() - d1.getTime();
             // Whole days are truncated, not rounded. Ends three days apart give 259,200,000 ms,
             // which is "3 días". Ends 30 hours apart give "1 día".
             int days = (int) (diff / (1000 * 60 * 60 * 24));
             int hours = (int) (diff / (1000 * 60 * 60));
             int min = (int) (diff / (1000 * 60));
-            String text = "";
-
-            text = (days + " día" + (days > 1 ? "s" : "") + " ");
+            String text = days + " día" + (days > 1 ? "s" : "") + " ";
             // Type 2 picks the smallest unit that fits. 45 minutes gives "45 minutos", 5 hours
             // gives "5 horas", and 24 hours or more falls back to the day text. For types other
             // than 1 and 2 the field is left unchanged.

@@ -28,7 +28,6 @@ import net.synovo.empleados.view.activity.MainActivity;
 public class RequestListFragment extends ApplicationFragment {
     private static final String ARG_REQUEST_TYPE = "requestType";
     private RequestListService requestListService;
-    private MainActivity mainActivity;
     private RequestListAdapter adapter;
     private FloatingActionButton btnNewRequest;
     private View fragmentView;

@@ -24,7 +24,6 @@ import net.synovo.empleados.view.activity.MainActivity;
 public class RequestStatusFragment extends ApplicationFragment {
     private RequestStatusService statusService;
     private RequestStatusListAdapter adapter;
-    private MainActivity mainActivity;
     private ListView lstRequestStatus;
 
     public RequestStatusFragment() {

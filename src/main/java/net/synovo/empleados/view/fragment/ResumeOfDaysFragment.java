@@ -36,7 +36,6 @@ public class ResumeOfDaysFragment extends ApplicationFragment {
     private static EmployeeListResponse selectedEmployee;
     private static int selectedEmployeeId;
     private ResumeOfDaysService resumeOfDaysService;
-    private MainActivity mainActivity;
     private View fragmentView;
     private int employeeId;
 

@@ -17,7 +17,6 @@ import net.synovo.empleados.service.AppServiceCallback;
 import net.synovo.empleados.service.EmployeeService;
 import net.synovo.empleados.service.TokenService;
 import net.synovo.empleados.utilities.Noty;
-import net.synovo.empleados.view.activity.MainActivity;
 import net.synovo.empleados.view.fragment.actions.account.LoginChangePasswordUIAction;
 
 /**
@@ -26,7 +25,6 @@ import net.synovo.empleados.view.fragment.actions.account.LoginChangePasswordUIA
  */
 public class UserAccountFragment extends ApplicationFragment {
     private EmployeeService employeeService;
-    private MainActivity mainActivity;
     private EditText edtEmployeeName;
     private EditText edtEmployeeDepartment;
     private EditText edtEmployeePosition;
@@ -64,7 +62,6 @@ public class UserAccountFragment extends ApplicationFragment {
     }
 
     private void setupControls(View view) {
-        NavigatorFragment navFragment = (NavigatorFragment) getNavigatorFragment();
         edtEmployeeName = view.findViewById(R.id.edtEmployeeName);
         edtEmployeeDepartment = view.findViewById(R.id.edtEmployeeDepartment);
         edtEmployeePosition = view.findViewById(R.id.edtEmployeePosition);

@@ -69,7 +69,7 @@ public class ApproveRequestUIAction implements UIClickActionInterface {
         this.ui.getApproveAction().setApproveAs(approveAs);
         this.ui.getApproveAction().setRequestId(this.ui.getRequestObject().getRequestId());
 
-        AppServiceCallback callback = new AppServiceCallback<EmployeeRequestResponse>() {
+        AppServiceCallback<EmployeeRequestResponse> callback = new AppServiceCallback<EmployeeRequestResponse>() {
             @Override
             public void finish(EmployeeRequestResponse response) {
                 // The fragment only leaves the screen once the service reports back.

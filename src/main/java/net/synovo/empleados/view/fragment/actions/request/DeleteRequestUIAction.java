@@ -43,7 +43,7 @@ public class DeleteRequestUIAction implements UIClickActionInterface {
 
         this.ui.getRequestDeleteAction().setRequestId(this.ui.getRequestObject().getRequestId());
 
-        AppServiceCallback callback = new AppServiceCallback<EmployeeRequestResponse>() {
+        AppServiceCallback<EmployeeRequestResponse> callback = new AppServiceCallback<EmployeeRequestResponse>() {
             @Override
             public void finish(EmployeeRequestResponse response) {
                 // Leaves the screen, then restores the button and loader so the fragment is

@@ -51,7 +51,7 @@ public class DenyRequestUIAction implements UIClickActionInterface {
         this.ui.getRequestDenyAction().setRequestId(this.ui.getRequestObject().getRequestId());
         this.ui.getRequestDenyAction().setComment(comment);
 
-        AppServiceCallback callback = new AppServiceCallback<EmployeeRequestResponse>() {
+        AppServiceCallback<EmployeeRequestResponse> callback = new AppServiceCallback<EmployeeRequestResponse>() {
             @Override
             public void finish(EmployeeRequestResponse response) {
                 ui.handleBackPress();

@@ -86,7 +86,7 @@ public class SendRequestUIAction implements UIClickActionInterface {
         this.ui.getRequestAction().setComments(comments);
         this.ui.getRequestAction().setEmployeeId(UserService.getId());
 
-        AppServiceCallback callback = new AppServiceCallback<EmployeeRequestResponse>() {
+        AppServiceCallback<EmployeeRequestResponse> callback = new AppServiceCallback<EmployeeRequestResponse>() {
             @Override
             public void finish(EmployeeRequestResponse response) {
                 ui.handleBackPress();
