@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13, 20 and 21: a boss's approvals, employees and new employees; statuses; companies. */
+/** A boss's approvals, employees and new employees; statuses; companies. */
 public class BossJobsTest extends AppHarness {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9, 14 and 15: an employee's requests, days summary and account. */
+/** An employee's requests, days summary and account. */
 public class EmployeeJobsTest extends AppHarness {
 
     @Test

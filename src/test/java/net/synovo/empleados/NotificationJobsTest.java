@@ -24,7 +24,7 @@ import net.synovo.empleados.view.activity.MainActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 16 to 19 and 22: notifications, push received, push opened, back, delete my notice. */
+/** Notifications, push received, push opened, back, delete my notice. */
 public class NotificationJobsTest extends AppHarness {
 
     @Test

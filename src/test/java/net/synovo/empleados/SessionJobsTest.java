@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1 to 5: start, log in, stored session, menu, log out. */
+/** Start, log in, stored session, menu, log out. */
 public class SessionJobsTest extends AppHarness {
 
     @Test

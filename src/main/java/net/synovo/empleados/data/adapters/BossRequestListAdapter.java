@@ -19,7 +19,6 @@ import net.synovo.empleados.api.responses.RequestListResponse;
  */
 public class BossRequestListAdapter extends BaseAdapter {
 
-    private ViewHolder holder;
     private Context context;
     private List<RequestListResponse> items;
     private ListView listView;

@@ -21,7 +21,6 @@ public class NotificationListAdapter extends BaseAdapter {
 
     private Context context;
     private RealmResults<NotificationEntity> items;
-    private ViewHolder holder;
     private ListView listView;
 
     public NotificationListAdapter(Context context, RealmResults<NotificationEntity> items, ListView listView) {

@@ -20,7 +20,6 @@ import net.synovo.empleados.api.responses.RequestListResponse;
  */
 public class RequestListAdapter extends BaseAdapter {
 
-    private ViewHolder holder;
     private Context context;
     private List<RequestListResponse> items;
     private ListView listView;

@@ -22,7 +22,6 @@ public class ResumeOfDaysListAdapter extends BaseAdapter {
     private Context context;
     private List<BaseResumeOfDaysResponse> items;
     private boolean summarize;
-    private TextView tvSectionTitle;
 
     public ResumeOfDaysListAdapter(Context context, List<BaseResumeOfDaysResponse> items, boolean summarize) {
         this.context = context;

@@ -58,7 +58,6 @@ public class MenuFragment extends Fragment {
     private NotificationEntity notificationContent;
     private int requestForApproval;
     private MainActivity mainActivity;
-    private static MenuFragment fragment;
 
     public int getRequestForApproval() {
         return requestForApproval;
@@ -82,7 +81,7 @@ public class MenuFragment extends Fragment {
      * get it right away.
      */
     public static MenuFragment newInstance(MainActivity mainActivity) {
-        fragment = new MenuFragment();
+        MenuFragment fragment = new MenuFragment();
         fragment.setMainActivity(mainActivity);
 
         if(UserService.isBossDepartment()) {
