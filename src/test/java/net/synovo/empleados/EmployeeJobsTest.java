@@ -268,10 +268,8 @@ public class EmployeeJobsTest extends AppHarness {
         int port = server.getPort();
         server.stop();
         server = HrServer.start(port);
-        this.<EditText>view(R.id.request_comments).setText("Inventario");
-        tap(R.id.btn_send_request);
+        send("Inventario");
 
-        waitFor(() -> view(R.id.request_comments) == null);
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.app_unavailable)));
     }
 
